@@ -1,0 +1,24 @@
+package app.billing;
+
+import json.JsonField;
+
+public final class PayRecord {
+   @JsonField(
+      name = "mPayId"
+   )
+   public int payId;
+   @JsonField(
+      name = "mPayPlatform"
+   )
+   public int payPlatform;
+   @JsonField(
+      name = "mServiceOrder"
+   )
+   public String serviceOrder;
+
+   public PayRecord() {
+   }
+
+   public PayRecord(int unused) {
+   }
+}

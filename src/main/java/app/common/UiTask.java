@@ -1,0 +1,117 @@
+package app.common;
+
+import links.LinkInfo;
+
+import json.JsonSettings;
+
+import push.NotificationSender;
+
+import notification.NotificationBuilder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.alibaba.fastjson2.a_2;
+import com.alibaba.fastjson2.h_2;
+import com.nf.adapter.AdapterManager;
+import com.nf.util.debug.NFDebug;
+
+import app.support.ServiceLocator;
+
+import analytics.AnalyticsKeys;
+
+import nf.firebase.RemoteConfigBase;
+
+/**
+ * Runs one UI action chosen by code: 0 creates or shows the loading view, 1 clears the splash
+ * image and shows the splash, 2 hides the loading view, and any other code posts a notification
+ * built from remote config.
+ */
+public final class UiTask implements Runnable {
+    public final int action;
+    public final AppDelegate delegate;
+
+    public UiTask(AppDelegate appDelegate, int action) {
+        this.action = action;
+        this.delegate = appDelegate;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                View view = this.delegate.loadingView;
+                if (view == null) {
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                    layoutParams.gravity = 1;
+                    View inflate = LayoutInflater.from(this.delegate.getActivity()).inflate(2131558741, (ViewGroup) null);
+                    this.delegate.loadingView = inflate;
+                    if (inflate != null) {
+                        this.delegate.getActivity().addContentView(this.delegate.loadingView, layoutParams);
+                        // A newly inflated loading view is added already visible; later calls only
+                        // toggle its visibility.
+                        return;
+                    }
+                    return;
+                }
+                view.setVisibility(0);
+                return;
+            case 1:
+                if (!this.delegate.splashImageReleased) {
+                    this.delegate.splashImageReleased = true;
+                    // The splash image is cleared only once, guarded by the released flag.
+                    this.delegate.splashImageView.setImageResource(0);
+                }
+                this.delegate.setSplashVisible(true);
+                return;
+            case 2:
+                View view2 = this.delegate.loadingView;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                    return;
+                }
+                return;
+            default:
+                String contentKey = AnalyticsKeys.remoteContentKey;
+                AdapterManager adapterManager = ServiceLocator.getAdapterManager();
+                String payload = "";
+                // The Firebase adapter is looked up once and cached on the manager; the payload
+                // stays empty when it is absent.
+                if (adapterManager.firebaseAdapter == null) {
+                    adapterManager.firebaseAdapter = adapterManager.adapterMap.containsKey("nf_firebase") ? (RemoteConfigBase) adapterManager.adapterMap.get("nf_firebase") : null;
+                }
+                RemoteConfigBase remoteConfig = adapterManager.firebaseAdapter;
+                if (remoteConfig != null) {
+                    payload = remoteConfig.getString(contentKey);
+                }
+                // Any parse or send failure is logged and ends the task without rethrowing.
+                try {
+                    JsonSettings jsonSettings = h_2.b;
+                    h_2 message = a_2.b(payload);
+                    String url = message.m("url");
+                    NotificationBuilder notificationBuilder = new NotificationBuilder();
+                    notificationBuilder.persistent = false;
+                    notificationBuilder.showWhenForeground = true;
+                    notificationBuilder.autoCancel = true;
+                    notificationBuilder.title = message.m("title");
+                    notificationBuilder.content = message.m("content");
+                    notificationBuilder.activity = this.delegate.getActivity();
+                    notificationBuilder.imageUrl = message.m(AnalyticsKeys.imageUrlKey);
+                    notificationBuilder.iconUrl = message.m(AnalyticsKeys.iconUrlKey);
+                    // These assignments override the defaults set above: persistence comes from
+                    // the payload, and showWhenForeground ends up false.
+                    notificationBuilder.persistent = message.e(AnalyticsKeys.persistentKey);
+                    notificationBuilder.showWhenForeground = false;
+                    notificationBuilder.autoCancel = true;
+                    notificationBuilder.link = new LinkInfo(url, 5, false);
+                    NotificationSender.send(notificationBuilder);
+                    return;
+                } catch (Exception e) {
+                    NFDebug.LogE("nf_common", e);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.consent;
+
+import util.AnalyticsUtil;
+import util.StringCheck;
+import callback.ConsentCallback;
+import keys.AnalyticsKeys;
+import nf.firebase.FirebaseAnalyticsLogger;
+import consentmode.ConsentState;
+import consentmode.ConsentType;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.nf.util.debug.NFDebug;
+
+import app.support.ServiceLocator;
+
+import java.util.EnumMap;
+
+/**
+ * Handles the end of loadAndShowConsentFormIfRequired. It logs the outcome and records the consent
+ * status. It passes the TCF purpose flags to Firebase and tells the callback whether ads may be
+ * requested.
+ */
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final ConsentManager manager;
+    public final boolean requested;
+
+    public ConsentDismissListener(ConsentManager consentManager, boolean requested) {
+        this.manager = consentManager;
+        this.requested = requested;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        ConsentManager consentManager = this.manager;
+        consentManager.getClass();
+        if (formError != null) {
+            NFDebug.LogD("nf_google_cmp", "CMP show fail");
+            // Clearing scheduled lets a later loadConsent issue a fresh info request after a
+            // failed show.
+            consentManager.scheduled = false;
+            NFDebug.LogE("nf_google_cmp", formError.getErrorCode() + ",e:" + formError.getMessage());
+        } else {
+            NFDebug.LogD("nf_google_cmp", "CMP loadAndShowConsentFormIfRequired");
+        }
+        String str = AnalyticsKeys.CMP_RESULT;
+        // requested is true only when the status was 2 (required) before the form ran; otherwise
+        // no form was due.
+        if (this.requested) {
+            AnalyticsUtil.logEvent(str, formError != null ? "show_fail" : "show_success");
+        } else {
+            AnalyticsUtil.logEvent(str, "not_request");
+        }
+        ConsentInformation consentInformation = consentManager.consentInfo;
+        // UMP status codes are 0 unknown, 1 not required, 2 required and 3 obtained. Only "not
+        // required" leaves consentDetermined unset, so loadConsent requests again on its next
+        // call.
+        switch (consentInformation.getConsentStatus()) {
+            case 1:
+                consentManager.consentStatusText = "not_required";
+                AnalyticsUtil.logEvent(AnalyticsKeys.CMP_STATUS, "not_required");
+                break;
+            case 2:
+                consentManager.consentStatusText = "request";
+                AnalyticsUtil.logEvent(AnalyticsKeys.CMP_STATUS, "request");
+                consentManager.consentDetermined = true;
+                break;
+            case 3:
+                consentManager.consentStatusText = "obtained";
+                AnalyticsUtil.logEvent(AnalyticsKeys.CMP_STATUS, "obtained");
+                consentManager.consentDetermined = true;
+                break;
+            case 0:
+                consentManager.consentStatusText = "unknown";
+                AnalyticsUtil.logEvent(AnalyticsKeys.CMP_STATUS, "unknown");
+                consentManager.consentDetermined = true;
+                break;
+        }
+        if (ServiceLocator.getAnalytics() != null) {
+            ServiceLocator.getAnalytics().onConsentChanged();
+            // The cast assumes the registered analytics service is a FirebaseAnalyticsLogger; any
+            // other type throws here.
+            FirebaseAnalyticsLogger firebaseAnalyticsLogger = (FirebaseAnalyticsLogger) ServiceLocator.getAnalytics();
+            if (firebaseAnalyticsLogger.analytics != null) {
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ServiceLocator.getInstance().context);
+                String string = defaultSharedPreferences != null ? defaultSharedPreferences.getString("IABTCF_PurposeConsents", "") : "";
+                NFDebug.LogD("nf_firebase", "purposeConsents=", string);
+                // A missing or empty purpose string leaves Firebase consent unchanged.
+                if (!StringCheck.isEmpty(string)) {
+                    // Map the TCF purpose consent flags onto Firebase consent types
+                    boolean adStorage = String.valueOf(string.charAt(0)).equals("1");
+                    boolean adUserData = string.length() > 6 && string.charAt(0) == '1' && string.charAt(6) == '1';
+                    boolean adPersonalization = string.length() > 3 && string.charAt(2) == '1' && string.charAt(3) == '1';
+                    boolean analyticsStorage = string.length() > 9 && string.charAt(6) == '1' && string.charAt(8) == '1' && string.charAt(9) == '1';
+                    NFDebug.LogD("nf_firebase", "adStorage=", NFDebug.LogStr(adStorage), "，adUserData=", NFDebug.LogStr(adUserData), ",adPersonalization=", NFDebug.LogStr(adPersonalization), ",analyticsStorage=", NFDebug.LogStr(analyticsStorage));
+                    EnumMap<ConsentType, ConsentState> enumMap = new EnumMap<>(ConsentType.class);
+                    ConsentType consentType = ConsentType.ANALYTICS_STORAGE;
+                    ConsentState consentState = ConsentState.DENIED;
+                    ConsentState consentState2 = ConsentState.GRANTED;
+                    enumMap.put(consentType, analyticsStorage ? consentState2 : consentState);
+                    ConsentType consentType2 = ConsentType.AD_STORAGE;
+                    enumMap.put(consentType2, adStorage ? consentState2 : consentState);
+                    ConsentType consentType3 = ConsentType.AD_USER_DATA;
+                    enumMap.put(consentType3, adUserData ? consentState2 : consentState);
+                    ConsentType consentType4 = ConsentType.AD_PERSONALIZATION;
+                    // consentState is overwritten here, so this must stay the last put that relies
+                    // on its DENIED value.
+                    if (adPersonalization) {
+                        consentState = consentState2;
+                    }
+                    enumMap.put(consentType4, consentState);
+                    FirebaseAnalytics firebaseAnalytics = firebaseAnalyticsLogger.analytics;
+                    firebaseAnalytics.getClass();
+                    Bundle bundle = new Bundle();
+                    ConsentState consentState3 = (ConsentState) enumMap.get(consentType2);
+                    if (consentState3 != null) {
+                        // Ordinal 0 is written as "granted" and 1 as "denied"; any other ordinal
+                        // adds nothing to the bundle.
+                        int ordinal = consentState3.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal == 1) {
+                                bundle.putString("ad_storage", "denied");
+                            }
+                        } else {
+                            bundle.putString("ad_storage", "granted");
+                        }
+                    }
+                    ConsentState consentState4 = (ConsentState) enumMap.get(consentType);
+                    if (consentState4 != null) {
+                        int ordinal2 = consentState4.ordinal();
+                        if (ordinal2 != 0) {
+                            if (ordinal2 == 1) {
+                                bundle.putString("analytics_storage", "denied");
+                            }
+                        } else {
+                            bundle.putString("analytics_storage", "granted");
+                        }
+                    }
+                    ConsentState consentState5 = (ConsentState) enumMap.get(consentType3);
+                    if (consentState5 != null) {
+                        int ordinal3 = consentState5.ordinal();
+                        if (ordinal3 != 0) {
+                            if (ordinal3 == 1) {
+                                bundle.putString("ad_user_data", "denied");
+                            }
+                        } else {
+                            bundle.putString("ad_user_data", "granted");
+                        }
+                    }
+                    ConsentState consentState6 = (ConsentState) enumMap.get(consentType4);
+                    if (consentState6 != null) {
+                        int ordinal4 = consentState6.ordinal();
+                        if (ordinal4 != 0) {
+                            if (ordinal4 == 1) {
+                                bundle.putString("ad_personalization", "denied");
+                            }
+                        } else {
+                            bundle.putString("ad_personalization", "granted");
+                        }
+                    }
+                    firebaseAnalytics.a.zzc(bundle);
+                }
+            }
+        }
+        // Callback code 3 means ads may be requested and 1 means they may not. The callback is not
+        // cleared here.
+        if (consentManager.consentInfo.canRequestAds()) {
+            consentManager.adsAllowed = true;
+            ConsentCallback consentCallback = consentManager.callback;
+            if (consentCallback != null) {
+                consentCallback.onCallBack(3, null);
+            }
+        } else {
+            ConsentCallback consentCallback2 = consentManager.callback;
+            if (consentCallback2 != null) {
+                consentCallback2.onCallBack(1, null);
+            }
+        }
+        // Reset last so a later loadConsent can show the form again.
+        consentManager.showing = false;
+    }
+}

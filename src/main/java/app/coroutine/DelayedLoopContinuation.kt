@@ -1,0 +1,10 @@
+package app.coroutine
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for the given number of milliseconds.
+ */
+val delayedLoop: suspend (Long) -> Unit = { delayMs ->
+    delay(delayMs)
+}

@@ -1,0 +1,65 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.orientation;
+
+import com.mbridge.msdk.video.bt.component.e_2;
+
+import n0.q_2;
+
+public final class OrientationSettings {
+
+  final public int orientation;
+  final public boolean allowOrientationChange;
+
+  public OrientationSettings(int orientation, boolean allowOrientationChange) {
+    e_2.p(orientation, "orientation");
+    this.orientation = orientation;
+    this.allowOrientationChange = allowOrientationChange;
+  }
+
+  /**
+   * Defaults to orientation 3, which toString prints as None, with orientation changes allowed.
+   */
+  public OrientationSettings() {
+    this(3, true);
+  }
+
+  @Override
+  public final int hashCode() {
+    // Uses the same two fields as equals, so equal settings hash alike.
+    return (this.allowOrientationChange ? 1 : 0) + (t.e_2.d(this.orientation) * 31);
+  }
+
+  @Override
+  public final String toString() {
+    String str;
+    int i = this.orientation;
+    // 1 prints as Portrait, 2 as Landscape and 3 as None. Any other value prints as the text null.
+    if (i == 1) {
+      str = "Portrait";
+    } else if (i != 2) {
+      if (i != 3) {
+        str = "null";
+      } else {
+        str = "None";
+      }
+    } else {
+      str = "Landscape";
+    }
+    return q_2.h(new StringBuilder("OrientationSettings(orientation=").append(str)
+      .append(", allowOrientationChange="), this.allowOrientationChange, ')');
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof OrientationSettings)) {
+      return false;
+    }
+    OrientationSettings other = (OrientationSettings) o;
+    if (this.orientation != other.orientation) {
+      return false;
+    }
+    return this.allowOrientationChange == other.allowOrientationChange;
+  }
+}

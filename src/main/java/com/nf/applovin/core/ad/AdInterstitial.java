@@ -1,0 +1,144 @@
+package com.nf.applovin.core.ad;
+
+import listeners.AdEventListener;
+
+import android.app.Activity;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.moloco.sdk.internal.bidtoken.c_2;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.r_2;
+import com.nf.ad.AdsStatus;
+import com.nf.ad.data.NFAdParamUnit;
+import com.nf.applovin.core.ApplovinMaxMgr;
+import com.nf.util.debug.NFDebug;
+import com.unity3d.services.ads.operation.show.b_2;
+
+import app.support.ServiceLocator;
+
+import ads.applovin.events.ApplovinAdBase;
+
+import util.StringCheck;
+
+import callback.AdCallType;
+
+public class AdInterstitial extends ApplovinAdBase {
+
+    public MaxInterstitialAd interstitialAd;
+    /**
+     * This stays true until the first load goes through amazonAdapter. Every later load goes
+     * straight to interstitialAd.loadAd.
+     */
+    public boolean loadPending = true;
+    public c_2 interstitialCallback;
+
+    public AdInterstitial(Activity activity, NFAdParamUnit param, int type) {
+        super(activity, param, type);
+    }
+
+    @Override
+    public final void initAd() {
+        if (this.mIsInit) {
+            return;
+        }
+        this.mIsInit = true;
+        if (this.mActivity == null) {
+            this.mIsInit = false;
+            return;
+        }
+        NFDebug.LogD("nf_max", NFDebug.LogAdType(mType), " initAd");
+        setUserAdEntity();//用户关卡数据
+        interstitialAd = new MaxInterstitialAd(getAdUnitId(), this.mActivity);
+        interstitialAd.setListener(new AdEventListener(this, 12));
+        interstitialAd.setRevenueListener(new r_2(this, 8));
+        loadAd();
+    }
+
+    @Override
+    public final boolean isReady(int interval,String pos) {
+        onInitLoad();
+        // Checks run in order: already-shown status, new-user rule, cooldown, then the SDK ready
+        // flag. The first failing check returns false.
+        if (checkShowEdStatus()) {
+            return false;
+        }
+        if (checkNewUser()) {
+            return false;
+        }
+        if (!checkCd()) {
+            return false;
+        }
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void loadAd() {
+        if (interstitialAd == null) {
+            return;
+        }
+        NFDebug.LogD("nf_max", NFDebug.LogAdType(mType), " load: ");
+        onLoad();
+        if(ApplovinMaxMgr.getInstance().amazonAdapter!=null && loadPending){
+            loadPending = false;
+            String adUnit = this.mParamAd2.Value;
+            if (interstitialCallback == null) {
+                interstitialCallback = new c_2(16);
+            }
+            ApplovinMaxMgr.getInstance().amazonAdapter.loadInterstitial(adUnit, interstitialCallback);
+        }else{
+            onLoadBefore();
+            interstitialAd.loadAd();
+            NFDebug.LogD("nf_max", NFDebug.LogAdType(mType), " interstitialAd.loadAd end");
+        }
+    }
+
+   @Override
+   public final void showAd(String pos) {
+        try {
+            // When the shown status holds, only CALL_AD_SHOWED is reported, and the place id is
+            // left unchanged.
+            if (checkShowEdStatus()) {
+                ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_SHOWED, mType, this.mPlaceId, "", false, null);
+                return;
+            }
+            if (!pos.isEmpty()) {
+                this.mPlaceId = pos;
+            }
+            if (StringCheck.isNullOrEmpty(this.mPlaceId)) {
+                this.mPlaceId = "null";
+            }
+            onAdShow();
+
+            boolean isAdReady = isReady();
+            ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_SHOW, mType, this.mPlaceId, "", false, null, isAdReady);
+            if (mActivity != null && isAdReady) {
+                onAdShowReady();
+                // Status and mShowTime are set before the posted show task runs.
+                mAdStatus = AdsStatus.Ad_Show;
+
+                mShowTime = System.currentTimeMillis();
+                ServiceLocator.getInstance().post(new b_2(this,8));
+            } else {
+                // A missing activity or an unready ad reports CALL_FAILED, right after the
+                // CALL_AD_SHOW report above.
+                ApplovinMaxMgr.AddListener(AdCallType.CALL_FAILED, mType, this.mPlaceId, "", true, null);
+            }
+        } catch (Exception e) {
+            NFDebug.LogE("nf_max", e);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.setListener(null);
+            interstitialAd.setRevenueListener(null);
+            interstitialAd.destroy();
+            // Once this is null, loadAd returns early and isReady is false.
+            interstitialAd = null;
+        }
+        super.onDestroy();
+    }
+}

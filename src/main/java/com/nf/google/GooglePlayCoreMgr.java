@@ -1,0 +1,151 @@
+package com.nf.google;
+
+import update.AppUpdateInfo;
+
+import review.ReviewManager;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import dispatch.AppUpdateDispatch;
+
+import app.support.ServiceLocator;
+
+import com.moloco.sdk.internal.publisher.H_2;
+import com.nf.adapter.AdapterBase;
+import com.nf.event.NFEvent;
+import com.nf.util.debug.NFDebug;
+
+import helpers.AnalyticsUtil;
+
+import io.bidmachine.media3.exoplayer.hls.o_2;
+
+import constants.AnalyticsKeys;
+
+import events.EventBus;
+import events.LogChannel;
+import events.NFEventHandler;
+
+import payload.EventPayload;
+
+import threading.ThreadUtils;
+
+public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
+
+  private static final String MGR_NAME = "nf_google_play_core";
+  public static GooglePlayCoreMgr instance;
+  public ReviewManager reviewManager;
+
+  public AppUpdateInfo appUpdateInfo;
+
+  /** 获取管理器实例 */
+  public static GooglePlayCoreMgr getInstance() {
+    // The first call creates the instance, logs its version and registers it with the adapters
+    // under MGR_NAME. Later calls return that same object.
+    if (instance == null) {
+      instance = new GooglePlayCoreMgr();
+      instance.logVersionName(MGR_NAME, "com.nf.google.play.core.BuildConfig");
+      ServiceLocator.getAdapters().addAdapters(MGR_NAME, instance);
+    }
+    return instance;
+  }
+
+  /** 初始化事件订阅 */
+  @Override
+  public final void initActivity() {
+    // 事件订阅
+    EventBus eb = ServiceLocator.getEventBus();
+    // Subscribe before the check below, so appUpdate events sent later also reach handleEvent.
+    eb.subscribe(LogChannel.GooglePlayCore, this);
+    // 已接入 Firebase 时检查 appUpdate
+    if (ServiceLocator.getAdapters().getAdapter("nf_firebase") != null) {
+      // A pending appUpdate is re-sent only when the nf_firebase adapter is registered. Otherwise
+      // it stays pending.
+      eb = ServiceLocator.getEventBus();
+      // 更新
+      if ((eb.hasPending(LogChannel.GooglePlayCore, "appUpdate"))) {
+        eb.send(LogChannel.GooglePlayCore, "appUpdate", null, null, null);
+      }
+    }
+  }
+
+  @Override
+  public final void handleEvent(NFEvent event) {
+
+    if (event.mEventAction.equals("Empty")) {
+      ThreadUtils.handlePayload(com.alibaba.fastjson2.a_2.d(EventPayload.class, event.getString()));
+      throw null;
+    } else {
+      switch (event.mEventAction) {
+        case "appUpdate":
+          // The event's string payload goes to the update dispatch unchanged.
+          AppUpdateDispatch des = new AppUpdateDispatch(3, this, event.getString());
+          ServiceLocator.getDispatcher().dispatch(des);
+          break;
+
+        // Both spellings of the action start the same review flow.
+        case "gotoReview":
+        case "GotoReview":
+          ServiceLocator.getDispatcher().dispatch(new o_2(this, 15));
+          break;
+        default:
+          break;
+      }
+    }
+  }
+
+  public static void openStorePage(Activity activity) {
+    String appPackageName = activity.getPackageName(); // 获取当前应用的包名
+    String marketUri = "market://details?id=" + appPackageName;
+    String httpUri = "https://play.google.com/store/apps/details?id=" + appPackageName;
+    Uri uri = Uri.parse(httpUri);
+    try {
+      Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+      // The Play Store app is tried first through the market URI. If no activity resolves it, the
+      // plain https page opens in any browser.
+      if (marketUri != null && !marketUri.isEmpty()) {
+        intent.setData(Uri.parse(marketUri));
+        intent.setPackage("com.android.vending");
+      }
+      // 优先使用 Google Play 打开
+      if (intent.resolveActivity(activity.getPackageManager()) != null) {
+        activity.startActivity(intent);
+      } else {
+        // 否则使用浏览器
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
+        activity.startActivity(browserIntent);
+      }
+      // Success is recorded only when startActivity returned without throwing.
+      // ActivityNotFoundException from either branch is recorded as a failure.
+      H_2.a(AnalyticsKeys.storeOpenSuccess);
+    } catch (ActivityNotFoundException e) {
+      NFDebug.LogE(MGR_NAME, e);
+      H_2.a(AnalyticsKeys.storeOpenFailed);
+    }
+  }
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    // Results are ignored until appUpdateInfo is set.
+    if (appUpdateInfo != null) {
+      NFDebug.LogD(MGR_NAME, "Update flow failed! Result code: " + resultCode);
+      if (resultCode == Activity.RESULT_OK) {
+        AnalyticsUtil.recordEvent(0, AnalyticsKeys.updateSuccessKey);
+      } else {
+        // A non-OK result stores the failure flag only when updateStatus is 0. Without
+        // preferences, nothing is stored.
+        if (appUpdateInfo.updateStatus == 0) {
+          SharedPreferences preferences = AnalyticsUtil.getPreferences();
+          if (preferences != null) {
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean(AnalyticsKeys.updateFailedKey, true);
+            editor.apply();
+          }
+        }
+      }
+    }
+  }
+}

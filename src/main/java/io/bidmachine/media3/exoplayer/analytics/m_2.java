@@ -1,0 +1,37 @@
+package io.bidmachine.media3.exoplayer.analytics;
+
+import io.bidmachine.media3.common.util.ListenerSet;
+
+public final class m_2 implements ListenerSet.Event {
+
+    public final int b;
+    public final AnalyticsListener.EventTime c;
+    public final Exception d;
+
+    public m_2(AnalyticsListener.EventTime eventTime, Exception exc, int kind) {
+        this.b = kind;
+        this.c = eventTime;
+        this.d = exc;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        Object time = this.c;
+        Object exception = this.d;
+        AnalyticsListener analyticsListener = (AnalyticsListener) listener;
+        switch (this.b) {
+            case 0:
+                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) time, (Exception) exception, analyticsListener);
+                return;
+            case 1:
+                DefaultAnalyticsCollector.C((AnalyticsListener.EventTime) time, (Exception) exception, analyticsListener);
+                return;
+            case 2:
+                DefaultAnalyticsCollector.I((AnalyticsListener.EventTime) time, (Exception) exception, analyticsListener);
+                return;
+            default:
+                DefaultAnalyticsCollector.d((AnalyticsListener.EventTime) time, (Exception) exception, analyticsListener);
+                return;
+        }
+    }
+}
