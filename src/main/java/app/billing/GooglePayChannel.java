@@ -462,7 +462,7 @@ public final class GooglePayChannel extends PayChannelBase {
          int what = message.what;
          if (what == 6603) {
             NFDebug.LogD("nf_google_pay", "After receiving the delay setting, you can play and switch to background interstitial screen.");
-            ServiceLocator.adManager().settingsReady = true;
+            ServiceLocator.getAdManager().settingsReady = true;
          } else if (what == 6602) {
             this.connect();
          }

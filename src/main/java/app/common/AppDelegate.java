@@ -44,9 +44,9 @@ import tasks.DelayedRunnable;
 import threads.ThreadUtils;
 
 import ads.AdCallback;
-import ads.AdRequest;
+import app.ads.AdRequest;
 
-import analytics.AnalyticsKeys;
+import constants.AnalyticsKeys;
 
 import logging.LogChannel;
 
@@ -80,6 +80,8 @@ public final class AppDelegate extends ActivityServiceBase {
     public BannerController bannerController;
     public DebugView debugView;
     public View debugRoot;
+    /** Set by the ad layer while a full-screen ad is on screen. */
+    public boolean adShowing;
 
     // The remote value is in seconds; one second is used when it is unset.
     public static boolean isIntervalReached(long elapsedMillis) {
@@ -214,7 +216,7 @@ public final class AppDelegate extends ActivityServiceBase {
             handler.postDelayed(delayedRunnable, 1500L);
         }
         ServiceLocator.getHandlerHost().sendMessage(6100, 3000L);
-        if (!StringCheck.isEmpty(ServiceLocator.getConfig().getOtherString("lib_ad_int_place_id"))) {
+        if (!StringCheck.isEmpty(ServiceLocator.getConfigManager().getOtherString("lib_ad_int_place_id"))) {
             this.hasInterstitialPlaceId = true;
         }
         // Reads extras from the activity argument. An intent carrying the FCM "google.message_id"
@@ -322,7 +324,7 @@ public final class AppDelegate extends ActivityServiceBase {
                 NFDebug.LogE("nf_common", new Exception("activity onDestroy " + e.getMessage()));
             }
             ServiceLocator.getAdapterManager().adapterMap.clear();
-            ServiceLocator.getLogger().log(LogChannel.FBCrashlytics, "LogNormal", "activity service onDestroy");
+            ServiceLocator.getLogManager().dispatch(LogChannel.FBCrashlytics, "LogNormal", "activity service onDestroy");
         } catch (Exception e2) {
             NFDebug.LogE("nf_common", e2);
         }

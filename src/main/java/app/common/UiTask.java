@@ -20,7 +20,7 @@ import com.nf.util.debug.NFDebug;
 
 import app.support.ServiceLocator;
 
-import analytics.AnalyticsKeys;
+import constants.AnalyticsKeys;
 
 import nf.firebase.RemoteConfigBase;
 

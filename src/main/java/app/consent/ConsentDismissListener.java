@@ -1,9 +1,9 @@
 package app.consent;
 
-import util.AnalyticsUtil;
-import util.StringCheck;
+import utils.AnalyticsUtil;
+import utils.StringCheck;
 import callback.ConsentCallback;
-import keys.AnalyticsKeys;
+import constants.AnalyticsKeys;
 import nf.firebase.FirebaseAnalyticsLogger;
 import consentmode.ConsentState;
 import consentmode.ConsentType;
@@ -53,9 +53,9 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         // requested is true only when the status was 2 (required) before the form ran; otherwise
         // no form was due.
         if (this.requested) {
-            AnalyticsUtil.logEvent(str, formError != null ? "show_fail" : "show_success");
+            AnalyticsUtil.putString(str, formError != null ? "show_fail" : "show_success");
         } else {
-            AnalyticsUtil.logEvent(str, "not_request");
+            AnalyticsUtil.putString(str, "not_request");
         }
         ConsentInformation consentInformation = consentManager.consentInfo;
         // UMP status codes are 0 unknown, 1 not required, 2 required and 3 obtained. Only "not
@@ -64,31 +64,31 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         switch (consentInformation.getConsentStatus()) {
             case 1:
                 consentManager.consentStatusText = "not_required";
-                AnalyticsUtil.logEvent(AnalyticsKeys.CMP_STATUS, "not_required");
+                AnalyticsUtil.putString(AnalyticsKeys.CMP_STATUS, "not_required");
                 break;
             case 2:
                 consentManager.consentStatusText = "request";
-                AnalyticsUtil.logEvent(AnalyticsKeys.CMP_STATUS, "request");
+                AnalyticsUtil.putString(AnalyticsKeys.CMP_STATUS, "request");
                 consentManager.consentDetermined = true;
                 break;
             case 3:
                 consentManager.consentStatusText = "obtained";
-                AnalyticsUtil.logEvent(AnalyticsKeys.CMP_STATUS, "obtained");
+                AnalyticsUtil.putString(AnalyticsKeys.CMP_STATUS, "obtained");
                 consentManager.consentDetermined = true;
                 break;
             case 0:
                 consentManager.consentStatusText = "unknown";
-                AnalyticsUtil.logEvent(AnalyticsKeys.CMP_STATUS, "unknown");
+                AnalyticsUtil.putString(AnalyticsKeys.CMP_STATUS, "unknown");
                 consentManager.consentDetermined = true;
                 break;
         }
         if (ServiceLocator.getAnalytics() != null) {
-            ServiceLocator.getAnalytics().onConsentChanged();
+            ServiceLocator.getAnalytics().logCmpEvents();
             // The cast assumes the registered analytics service is a FirebaseAnalyticsLogger; any
             // other type throws here.
             FirebaseAnalyticsLogger firebaseAnalyticsLogger = (FirebaseAnalyticsLogger) ServiceLocator.getAnalytics();
             if (firebaseAnalyticsLogger.analytics != null) {
-                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ServiceLocator.getInstance().context);
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ServiceLocator.getAppDelegate().application);
                 String string = defaultSharedPreferences != null ? defaultSharedPreferences.getString("IABTCF_PurposeConsents", "") : "";
                 NFDebug.LogD("nf_firebase", "purposeConsents=", string);
                 // A missing or empty purpose string leaves Firebase consent unchanged.

@@ -5,9 +5,9 @@ import com.google.android.ump.FormError;
 import com.nf.util.debug.NFDebug;
 
 import app.support.ServiceLocator;
-import util.AnalyticsUtil;
+import utils.AnalyticsUtil;
 import callback.ConsentCallback;
-import keys.AnalyticsKeys;
+import constants.AnalyticsKeys;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +23,7 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
         ConsentManager consentManager = this.manager;
         consentManager.getClass();
         NFDebug.LogW("nf_google_cmp", formError.getMessage());
-        AnalyticsUtil.logEvent(AnalyticsKeys.CMP_RESULT, "update_fail");
+        AnalyticsUtil.putString(AnalyticsKeys.CMP_RESULT, "update_fail");
         consentManager.loading = false;
         ConsentCallback consentCallback = consentManager.callback;
         if (consentCallback != null) {
@@ -31,7 +31,7 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
             consentCallback.onCallBack(1, null);
         }
         if (ServiceLocator.getAnalytics() != null) {
-            ServiceLocator.getAnalytics().onConsentChanged();
+            ServiceLocator.getAnalytics().logCmpEvents();
         }
         // Must be cleared before scheduleRequest, which does nothing while scheduled is set.
         consentManager.scheduled = false;

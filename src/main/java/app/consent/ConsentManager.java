@@ -11,10 +11,10 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.nf.util.debug.NFDebug;
 
 import app.support.ServiceLocator;
-import util.AnalyticsUtil;
-import base.BaseConsentManager;
+import utils.AnalyticsUtil;
+import consent.BaseConsentManager;
 import callback.ConsentCallback;
-import keys.AnalyticsKeys;
+import constants.AnalyticsKeys;
 import handler.HandlerHost;
 import handler.UiHandler;
 
@@ -61,7 +61,7 @@ public final class ConsentManager extends BaseConsentManager {
         if (flowFlag == 0) {
             AnalyticsUtil.saveInt(1, key);
         }
-        AnalyticsUtil.logEvent(AnalyticsKeys.CMP_FLOW, flowFlag == 0 ? "first_flow" : "next_flow");
+        AnalyticsUtil.putString(AnalyticsKeys.CMP_FLOW, flowFlag == 0 ? "first_flow" : "next_flow");
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this.application);
         this.consentInfo = consentInformation;
         // Once consent is determined or ads are allowed, the caller gets code 0 and no new request

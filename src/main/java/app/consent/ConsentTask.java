@@ -3,9 +3,9 @@ package app.consent;
 import com.nf.util.debug.NFDebug;
 
 import app.support.ServiceLocator;
-import util.AnalyticsUtil;
+import utils.AnalyticsUtil;
 import callback.ConsentCallback;
-import keys.AnalyticsKeys;
+import constants.AnalyticsKeys;
 
 /**
  * Runs one deferred consent step on the handler. Mode 0 repeats the info request, mode 1 shows the
@@ -43,9 +43,9 @@ public final class ConsentTask implements Runnable {
                 // listener answers.
                 if (timedOutManager.loading) {
                     NFDebug.LogD("nf_google_cmp", "CMP load time out");
-                    AnalyticsUtil.logEvent(AnalyticsKeys.CMP_RESULT, "time_out");
+                    AnalyticsUtil.putString(AnalyticsKeys.CMP_RESULT, "time_out");
                     if (ServiceLocator.getAnalytics() != null) {
-                        ServiceLocator.getAnalytics().onConsentChanged();
+                        ServiceLocator.getAnalytics().logCmpEvents();
                     }
                     timedOutManager.loadMode = 1;
                     // The callback is reported 1 and then cleared, so a late success or failure

@@ -190,7 +190,7 @@ class DataHelper : SerializerCache, I_2, MemberVisitor, g_2 {
             }
             else -> {
                 primary = Executors.newSingleThreadExecutor()
-                val context: Context = ServiceLocator.getInstance().context
+                val context: Context = ServiceLocator.getAppDelegate().application
                 // Double-checked creation: the check is repeated under the lock so only one thread
                 // builds the database.
                 if (AppDatabase.instance == null) {

@@ -10,22 +10,22 @@ import persistence.DatabaseUtils;
 
 import room.RoomDatabase;
 
-import store.KeyValueDao;
-import store.KeyValueEntity;
-import store.KeyValueQuery;
+import app.settings.SettingDao;
+import app.settings.SettingDaoTask;
+import app.settings.SettingEntity;
 
 import java.util.concurrent.Callable;
 
 /**
- * The result type depends on kind: 0 gives a KeyValueEntity, 1 a Boolean, and any other value a
+ * The result type depends on kind: 0 gives a SettingEntity, 1 a Boolean, and any other value a
  * FlagEntity. Callers must cast to match.
  */
 public final class KindCallable implements Callable {
     public final int kind;
-    public final AppHelper holder;
+    public final DataHelper holder;
     public final String key;
 
-    public KindCallable(AppHelper holder, String key, int kind) {
+    public KindCallable(DataHelper holder, String key, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.key = key;
@@ -37,12 +37,12 @@ public final class KindCallable implements Callable {
             case 0:
                 {
                     String key = this.key;
-                    KeyValueDao keyValueDao = ((AppDatabase) this.holder.secondary).keyValueDao();
+                    SettingDao keyValueDao = ((AppDatabase) this.holder.secondary).settingDao();
                     // getClass() throws NullPointerException if the dao is null, before any query
                     // runs.
                     keyValueDao.getClass();
-                    KeyValueQuery q = new KeyValueQuery(0, keyValueDao, key);
-                    return (KeyValueEntity) DatabaseUtils.performInTransaction((RoomDatabase) keyValueDao.database, true, false, q);
+                    SettingDaoTask q = new SettingDaoTask(0, keyValueDao, key);
+                    return (SettingEntity) DatabaseUtils.performInTransaction((RoomDatabase) keyValueDao.database, true, false, q);
                 }
             case 1:
                 {

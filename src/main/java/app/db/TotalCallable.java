@@ -28,10 +28,10 @@ import java.util.concurrent.Callable;
  */
 public final class TotalCallable implements Callable {
     public final int type;
-    public final AppHelper helper;
+    public final DataHelper helper;
     public final String tableName = "nf_total";
 
-    public TotalCallable(AppHelper appHelper, int i) {
+    public TotalCallable(DataHelper appHelper, int i) {
         this.helper = appHelper;
         this.type = i;
     }

@@ -11,9 +11,9 @@ import android.view.Display
 
 import app.tracking.ShushuTracker
 
-import attribution.SingularAttribution
+import attribution.AttributionManager
 
-import channels.EventChannel
+import logging.LogChannel
 
 import cn.thinkingdata.analytics.TDAnalytics
 
@@ -35,7 +35,7 @@ import com.yandex.div.core.view2.divs.widgets.DivPagerView
 import com.yandex.div.internal.widget.indicator.PagerIndicatorView
 
 import common.MetricsBuilder
-import common.ServiceHub
+import app.support.ServiceLocator
 
 import decoder.DecoderStats
 
@@ -62,7 +62,7 @@ import guard.GuardedSection
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.impl.No
 import io.appmetrica.analytics.location.impl.u_2
-import io.bidmachine.media3.exoplayer.hls.o_2
+import io.bidmachine.media3.exoplayer.hls.CallbackDispatchRunnable
 import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.utils.lazy.LazyValue
 
@@ -95,7 +95,7 @@ import shared.SharedDefaults
 import source.LoadData
 import source.LoadInfo
 
-import strings.StringCheck
+import utils.StringCheck
 
 import text.CueList
 
@@ -311,25 +311,25 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onDeviceAttributionInfoReceived(map: Map<String, Any>) {
-        val attribution: SingularAttribution = this.target as SingularAttribution
+        val attribution: AttributionManager = this.target as AttributionManager
         NFDebug.LogD("nf_singular", "Attribution=", NFDebug.LogStr(map))
         if (map.containsKey("network")) {
             val network: String = map.get("network")!!.toString()
             // An empty network or "Organic" sends nothing and fires no listener.
             if (!StringCheck.isEmpty(network) && network != "Organic") {
-                SingularAttribution.reportChannel("C")
-                val bundle = NFBundle.b(PropertyKeys.NETWORK, network)
-                ServiceHub.analytics().send(EventChannel.DataTower, "UserPropertiesOnceNBundle", bundle)
-                ServiceHub.analytics().send(EventChannel.ShuShuEvent, "UserPropertiesOnceNBundle", bundle)
+                AttributionManager.trackStage("C")
+                val bundle = NFBundle.obtain(PropertyKeys.NETWORK, network)
+                ServiceLocator.getLogManager().dispatch(LogChannel.DataTower, "UserPropertiesOnceNBundle", bundle)
+                ServiceLocator.getLogManager().dispatch(LogChannel.ShuShuEvent, "UserPropertiesOnceNBundle", bundle)
                 // Recycled only after both channels have sent it; it must not be used after this.
                 bundle.recycle()
                 val listener = attribution.listener
                 if (listener != null) {
                     listener.onAttributed()
                 }
-                val queue = ServiceHub.workers()
+                val queue = ServiceLocator.getDbManager()
                 val no = No(queue, network)
-                val task = o_2(no, 19)
+                val task = CallbackDispatchRunnable(no, 19)
                 val primary = queue.primary
                 val executor = primary as ExecutorService
                 // The follow-up work runs on the primary worker executor, not on this callback's

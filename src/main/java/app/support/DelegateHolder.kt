@@ -6,6 +6,7 @@ import adload.AdLoadListener
 import adload.AdPlacement
 import ads.PendingAdLoad
 import adtypes.LoadedAd
+import app.ads.AdRequest
 import attribution.AttributionManager
 import audio.AudioAttributesApi29
 import audio.AudioAttributesApi32
@@ -28,7 +29,6 @@ import engagement.RemoteEngagementCallback
 import extract.PeekableInput
 import flows.CollectableFlow
 import flows.ValueCollector
-import foreground.ForegroundListener
 import functions.RegisteredCallback
 import functions.ScopedBlock
 import handlers.AsyncHandlers
@@ -127,7 +127,7 @@ import org.json.JSONException
 class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, SingularLinkHandler,
     OnCompleteListener<Any?>, SessionSettings, ContentBuilder, ViewCommand,
     WebMessageListenerBoundaryInterface, ProviderFactory, AdLoadListener, EngagementSignalsCallback,
-    ForegroundListener, AdShowListener {
+    AdRequest, AdShowListener {
 
     /**
      * delegate may be reassigned, but kind is fixed, so any new delegate must still match the type
@@ -345,15 +345,15 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
 
     override fun perform(view: View) {
         // The target is one page before the item of the view passed in, not of the delegate's
-        // pager. The move happens only when pager.s is true.
+        // pager. The move happens only when user input is enabled on the pager.
         val item = (view as ViewPager2).currentItem - 1
         val pager = (delegate as PagerAccessibility).pager as ViewPager2
-        if (pager.s) {
-            pager.e(item, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(item, true)
         }
     }
 
-    override fun enterForeground() {
+    override fun execute() {
         try {
             // The method is found once and cached on the activity. If the lookup leaves it null,
             // nothing is invoked and the lookup repeats on the next call.
@@ -486,7 +486,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
      * A RemoteException is logged and swallowed, so a dead remote callback doesn't break the
      * caller. The same applies to the two callbacks below.
      */
-    override fun onGreatestScrollPercentageIncreased(i: Int, bundle: Bundle?) {
+    override fun onGreatestScrollPercentageIncreased(i: Int, bundle: Bundle) {
         try {
             (delegate as RemoteEngagementCallback).onGreatestScrollPercentageIncreased(i, bundle)
         } catch (e: RemoteException) {
@@ -497,7 +497,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
         }
     }
 
-    override fun onSessionEnded(z: Boolean, bundle: Bundle?) {
+    override fun onSessionEnded(z: Boolean, bundle: Bundle) {
         try {
             (delegate as RemoteEngagementCallback).onSessionEnded(z, bundle)
         } catch (e: RemoteException) {
@@ -509,7 +509,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
     }
 
 
-    override fun onVerticalScrollEvent(z: Boolean, bundle: Bundle?) {
+    override fun onVerticalScrollEvent(z: Boolean, bundle: Bundle) {
         try {
             (delegate as RemoteEngagementCallback).onVerticalScrollEvent(z, bundle)
         } catch (e: RemoteException) {

@@ -6,11 +6,11 @@ import com.nf.event.NFEvent;
 import com.nf.util.NFBundle;
 import com.nf.util.debug.NFDebug;
 
-import plugin.BasePlugin;
+import com.nf.adapter.AdapterBase;
 
 import java.util.Iterator;
 
-import tracking.EventTracker;
+import logging.NFEventHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,11 +19,11 @@ import org.json.JSONObject;
  * Forwards NF analytics events to TDAnalytics. Every branch logs failures under "nf_shushu" rather
  * than throwing them to the caller.
  */
-public final class ShushuTracker extends BasePlugin implements EventTracker {
+public final class ShushuTracker extends AdapterBase implements NFEventHandler {
     public static ShushuTracker instance = null;
-    public String name = "";
+    public String appId = "";
 
-    public boolean initialized = false;
+    public boolean debug = false;
 
     public ShushuTracker() {
         super();
@@ -196,7 +196,6 @@ public final class ShushuTracker extends BasePlugin implements EventTracker {
 
     }
 
-    @Override
     public final void trackEvent(String name, JSONObject participants) {
         try {
             // With null params the event is tracked with no properties.

@@ -1,7 +1,7 @@
 package nf.firebase;
 
-import util.StringCheck;
-import util.AnalyticsUtil;
+import utils.StringCheck;
+import utils.AnalyticsUtil;
 
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
@@ -16,15 +16,15 @@ import com.nf.util.debug.NFDebug;
 
 import app.support.ServiceLocator;
 
-import analytics.EventRegistry;
+import analytics.ConfigRegistry;
 
-import adlog.SessionStats;
+import stats.SessionStats;
 
 import consent.BaseConsentManager;
 
-import keys.AnalyticsKeys;
+import constants.AnalyticsKeys;
 
-import channel.EventSink;
+import logging.NFEventHandler;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ import java.util.List;
  * Routes NFEvents to Firebase Analytics. Every log and property call is silently dropped while
  * analytics is null.
  */
-public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements EventSink
+public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements NFEventHandler
 {
     public static FirebaseAnalyticsLogger Instance;
     @Override
-    public final void onEvent(NFEvent event)
+    public final void handleEvent(NFEvent event)
     {
         // Unrecognised actions are ignored.
         switch (event.mEventAction)
@@ -96,6 +96,16 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements E
     }
 
     public FirebaseAnalytics analytics;
+
+    public int timeoutSeconds;
+
+    public boolean initialized;
+
+    /** Firebase is set up (analytics, remote config); the adapter is ready. */
+    public final void notifyReady()
+    {
+        NFDebug.LogD("nf_firebase", "ready, initialized=", String.valueOf(initialized));
+    }
 
 
     @Override
@@ -161,7 +171,7 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements E
         logEvent(bundle, AnalyticsKeys.AD_REVENUE_EVENT);
 
         // state 4: sum revenue locally, state 5: hand it to the configured revenue events
-        EventRegistry eventRegistry = ServiceLocator.getEventRegistry();
+        ConfigRegistry eventRegistry = ServiceLocator.getConfigRegistry();
         // Values other than 4 and 5 mean "undecided". The mode is fixed on the first call, based
         // on whether revenue configs are registered, and is never re-checked afterwards.
         int state = eventRegistry.billLogState;
@@ -173,7 +183,7 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements E
         if (state == 5)
         {
             SessionStats sessionStats = ServiceLocator.getSessionStats();
-            List<AnalyticsConfig> configs = ServiceLocator.getEventRegistry().getConfigs(AnalyticsKeys.AD_REVENUE_CONFIG_EVENT);
+            List<AnalyticsConfig> configs = ServiceLocator.getConfigRegistry().getConfigs(AnalyticsKeys.AD_REVENUE_CONFIG_EVENT);
             if (configs != null)
             {
                 for (int i = 0; i < configs.size(); i++)
@@ -192,7 +202,7 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements E
         }
 
         String KEY = AnalyticsKeys.TOTAL_REVENUE_KEY;
-        SharedPreferences preferences = AnalyticsUtil.getPrefs();
+        SharedPreferences preferences = AnalyticsUtil.getPreferences();
         // Without prefs, accumulation starts from 0.
         float oldV = preferences != null ? preferences.getFloat(KEY, 0) : 0;
         float v = (float)(oldV + revenue);
@@ -218,7 +228,7 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements E
      */
     void setUserProperties(NFBundle bundle)
     {
-        BaseBundle params = bundle.data;
+        BaseBundle params = bundle.bundle;
         if (params != null)
             try
             {

@@ -4,8 +4,8 @@ import tasks.TaskSuccessHandler;
 
 import fetch.FetchTask;
 
-import util.AnalyticsUtil;
-import util.StringCheck;
+import utils.AnalyticsUtil;
+import utils.StringCheck;
 
 import remoteconfig.ConfigManager;
 import remoteconfig.ConfigSuccessHandler;
@@ -38,18 +38,18 @@ import support.ListenerSet;
 
 import io.bidmachine.media3.exoplayer.y_2;
 
-import analytics.EventRegistry;
+import analytics.ConfigRegistry;
 
 import adlog.AdLogBase;
 
-import callback.RemoteConfigCallback;
+import callbacks.NFCallback;
 
-import keys.AnalyticsKeys;
+import constants.AnalyticsKeys;
 
-import channel.ChannelManager;
-import channel.LogChannel;
+import logging.LogManager;
+import logging.LogChannel;
 
-import unity.UnityObjects;
+import unity.UnityBridge;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -78,7 +78,7 @@ public abstract class RemoteConfigBase extends AdLogBase
 
     public abstract void logCmpEvents();
 
-    public static RemoteConfigCallback sharedInstance;
+    public static NFCallback sharedInstance;
 
     /**
      * Lookup order is the activated configs, then the defaults, then 0.0. Listeners are notified
@@ -94,7 +94,7 @@ public abstract class RemoteConfigBase extends AdLogBase
         // stays null, so the map is searched again on every call.
         if (manager.firebaseAdapter == null)
         {
-            ConcurrentHashMap adapters = manager.adapters;
+            ConcurrentHashMap adapters = manager.adapterMap;
             manager.firebaseAdapter = adapters.containsKey("nf_firebase") ? (RemoteConfigBase) adapters.get("nf_firebase") : null;
         }
         RemoteConfigBase remoteConfigBase = manager.firebaseAdapter;
@@ -158,7 +158,7 @@ public abstract class RemoteConfigBase extends AdLogBase
         AdapterManager manager = ServiceLocator.getAdapterManager();
         if (manager.firebaseAdapter == null)
         {
-            ConcurrentHashMap adapters = manager.adapters;
+            ConcurrentHashMap adapters = manager.adapterMap;
             manager.firebaseAdapter = adapters.containsKey("nf_firebase") ? (RemoteConfigBase) adapters.get("nf_firebase") : null;
         }
         RemoteConfigBase remoteConfigBase = manager.firebaseAdapter;
@@ -363,7 +363,7 @@ public abstract class RemoteConfigBase extends AdLogBase
                         // 开关类
                         if (!updateKeys)
                         {
-                            EventRegistry eventRegistry = ServiceLocator.getEventRegistry();
+                            ConfigRegistry eventRegistry = ServiceLocator.getConfigRegistry();
                             eventRegistry.getClass();
 
                             long startTime = System.currentTimeMillis();
@@ -408,11 +408,11 @@ public abstract class RemoteConfigBase extends AdLogBase
                         continue;
                     } else if (key.equals(AnalyticsKeys.STAR_FAVOR_SPLASH_KEY))
                     {
-                        ServiceLocator.getChannelManager().sendValue(LogChannel.StarFavorSplash, "customize", stringValue);
+                        ServiceLocator.getLogManager().dispatch(LogChannel.StarFavorSplash, "customize", stringValue);
                         continue;
                     } else if (key.equals(AnalyticsKeys.APP_LUCK_KEY))
                     {
-                        ServiceLocator.getChannelManager().sendValue(LogChannel.AppLuck, "customize", stringValue);
+                        ServiceLocator.getLogManager().dispatch(LogChannel.AppLuck, "customize", stringValue);
                         continue;
                     } else if (key.equals(AnalyticsKeys.AD_MEDIATED_PLATFORM_KEY))
                     {
@@ -420,15 +420,15 @@ public abstract class RemoteConfigBase extends AdLogBase
                         continue;
                     } else if (key.equals(AnalyticsKeys.ADMOB_CONFIG_KEY))
                     {
-                        ServiceLocator.getChannelManager().sendKeyValue(LogChannel.AdmobMgr, "remoteConfig", AnalyticsKeys.ADMOB_CONFIG_KEY, stringValue);
+                        ServiceLocator.getLogManager().dispatchWith(LogChannel.AdmobMgr, "remoteConfig", AnalyticsKeys.ADMOB_CONFIG_KEY, stringValue);
                         continue;
                     } else if (key.equals(AnalyticsKeys.MAX_CONFIG_KEY))
                     {
-                        ServiceLocator.getChannelManager().sendKeyValue(LogChannel.MaxMgr, "remoteConfig", AnalyticsKeys.MAX_CONFIG_KEY, stringValue);
+                        ServiceLocator.getLogManager().dispatchWith(LogChannel.MaxMgr, "remoteConfig", AnalyticsKeys.MAX_CONFIG_KEY, stringValue);
                         continue;
                     } else if (key.equals(AnalyticsKeys.MORE_PAY_CONFIG_KEY))
                     {
-                        ServiceLocator.getChannelManager().sendKeyValue(LogChannel.MorePayMgr, "remoteConfig", AnalyticsKeys.MORE_PAY_CONFIG_KEY, stringValue);
+                        ServiceLocator.getLogManager().dispatchWith(LogChannel.MorePayMgr, "remoteConfig", AnalyticsKeys.MORE_PAY_CONFIG_KEY, stringValue);
                     } else if (key.equals(AnalyticsKeys.BUY_REGION_CONFIG_KEY))
                     {
                         continue;
@@ -453,7 +453,7 @@ public abstract class RemoteConfigBase extends AdLogBase
 
             NFDebug.LogW("RemoteConfig", list.toString());
             // The whole collected list is sent to Unity as one string.
-            UnityPlayer.UnitySendMessage(UnityObjects.GAME_OBJECT, AnalyticsKeys.UNITY_REMOTE_CONFIG_METHOD, list.toString());
+            UnityPlayer.UnitySendMessage(UnityBridge.objectName, AnalyticsKeys.UNITY_REMOTE_CONFIG_METHOD, list.toString());
 
             if (!updateKeys)
             {
@@ -464,14 +464,14 @@ public abstract class RemoteConfigBase extends AdLogBase
                 {
                     AppDelegate appd = ServiceLocator.getAppDelegate();
                     appd.getClass();
-                    ServiceLocator.getTaskRunner().post(new UiTask(appd, 3));
+                    ServiceLocator.getHandlerHost().post(new UiTask(appd, 3));
                 } else
                 {
-                    ChannelManager channelManager = ServiceLocator.getChannelManager();
+                    LogManager channelManager = ServiceLocator.getLogManager();
                     LogChannel v0 = LogChannel.GooglePlayCore;
                     // appUpdate is invoked only if the GooglePlayCore channel exposes it.
-                    if (channelManager.hasMethod(v0, "appUpdate"))
-                        channelManager.invokeMethod(v0, "appUpdate", null, null, null);
+                    if (channelManager.isEnabled(v0, "appUpdate"))
+                        channelManager.dispatchWithArgs(v0, "appUpdate", null, null, null);
                 }
             }
         }

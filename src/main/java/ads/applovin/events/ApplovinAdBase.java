@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.nf.ad.base.AdInterface;
-import com.nf.ad.data.NFAdParamUnit;
+import com.nf.model.NFParamAd;
 import com.nf.applovin.core.ApplovinMaxMgr;
-import util.StringCheck;
+import utils.StringCheck;
 
 public abstract class ApplovinAdBase extends AdInterface {
-    public ApplovinAdBase(Activity activity, NFAdParamUnit paramAdUnit, int adType) {
+    public ApplovinAdBase(Activity activity, NFParamAd paramAdUnit, int adType) {
         super(activity, paramAdUnit, adType);
     }
 

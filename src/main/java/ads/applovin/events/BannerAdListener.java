@@ -7,7 +7,7 @@ import com.nf.ad.AdsStatus;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.applovin.core.ad.AdBanner;
 import com.nf.util.debug.NFDebug;
-import calls.CallType;
+import callback.AdCallType;
 
 public final class BannerAdListener implements MaxAdViewAdListener {
     public final AdBanner banner;
@@ -23,7 +23,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         AdBanner banner2 = this.banner;
         NFDebug.LogD("nf_max", NFDebug.LogAdType(banner2.mType), " onAdClicked: ", ad.getAdUnitId());
         banner2.onAdSdkClick(ad.getNetworkName());
-        ApplovinMaxMgr.AddListener(CallType.CALL_AD_CLICK, banner2.mType, AdBanner.getClickExtra(banner2), "", false, ad);
+        ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_CLICK, banner2.mType, AdBanner.getClickExtra(banner2), "", false, ad);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         NFDebug.LogD("nf_max", NFDebug.LogAdType(banner2.mType), " onAdDisplayed: ", ad.getAdUnitId());
         // Banners always report 0.0 revenue at impression, unlike rewarded ads.
         banner2.onAdSdkImpression(ad.getNetworkName(), 0.0d);
-        ApplovinMaxMgr.AddListener(CallType.CALL_AD_IMPRESSION, banner2.mType, AdBanner.getImpressionExtra(banner2), "", false, ad);
+        ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, banner2.mType, AdBanner.getImpressionExtra(banner2), "", false, ad);
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         AdBanner adBanner = this.banner;
         NFDebug.LogW("nf_max", NFDebug.LogAdType(adBanner.mType), " onAdLoadFailed: ", error.getMessage());
         adBanner.onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
-        ApplovinMaxMgr.getInstance().handleLoadError(error, adBanner.mType);
+        ApplovinMaxMgr.logAdLoadFailed(error, adBanner.mType);
     }
 }

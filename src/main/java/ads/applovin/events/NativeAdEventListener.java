@@ -81,7 +81,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
                 // Ad_Failed is set after the load-failed report here, but before it in the banner
                 // branch.
                 adNative.nativeStatus = AdsStatus.Ad_Failed;
-                ApplovinMaxMgr.getInstance().handleLoadError(error, adNative.mType);
+                ApplovinMaxMgr.logAdLoadFailed(error, adNative.mType);
                 // Retries immediately with delay 0 after handleLoadError.
                 adNative.tryLoadAd(0);
                 return;
@@ -90,7 +90,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
                 NFDebug.LogW("nf_max", NFDebug.LogAdType(adNativeBanner.mType), " onNativeAdLoadFailed: code ", NFDebug.LogStr(error.getCode()), ",Message:", error.getMessage());
                 adNativeBanner.nativeStatus = AdsStatus.Ad_Failed;
                 adNativeBanner.onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
-                ApplovinMaxMgr.getInstance().handleLoadError(error, adNativeBanner.mType);
+                ApplovinMaxMgr.logAdLoadFailed(error, adNativeBanner.mType);
                 adNativeBanner.tryLoadAd(0);
                 return;
         }

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.applovin.core.ad.AdReward;
 import com.nf.util.debug.NFDebug;
-import calls.CallType;
+import callback.AdCallType;
 
 public final class RewardedAdEventListener implements MaxRewardedAdListener {
     public final AdReward reward;
@@ -20,7 +20,7 @@ public final class RewardedAdEventListener implements MaxRewardedAdListener {
     public final void onAdClicked(MaxAd ad) {
         AdReward adReward = this.reward;
         NFDebug.LogD("nf_max", NFDebug.LogAdType(adReward.mType), " onAdClicked: ", ad.getAdUnitId());
-        ApplovinMaxMgr.AddListener(CallType.CALL_AD_CLICK, adReward.mType, AdReward.getClickExtra(adReward), "", false, ad);
+        ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_CLICK, adReward.mType, AdReward.getClickExtra(adReward), "", false, ad);
         adReward.onAdSdkClick(ad.getNetworkName());
     }
 
@@ -30,7 +30,7 @@ public final class RewardedAdEventListener implements MaxRewardedAdListener {
         NFDebug.LogW("nf_max", NFDebug.LogAdType(adReward.mType), " onAdDisplayed: ", ad.getAdUnitId());
         // Revenue is scaled by 1000, for example 0.002 becomes 2.0.
         adReward.onAdSdkImpression(ad.getNetworkName(), ad.getRevenue() * 1000.0d);
-        ApplovinMaxMgr.AddListener(CallType.CALL_AD_IMPRESSION, adReward.mType, AdReward.getImpressionExtra(adReward), "", false, ad);
+        ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, adReward.mType, AdReward.getImpressionExtra(adReward), "", false, ad);
         // With loading timing 1, the next ad is preloaded as soon as this one is displayed, using
         // mParamAd.Delay.
         if (adReward.mLoadingTiming == 1) {
@@ -45,9 +45,9 @@ public final class RewardedAdEventListener implements MaxRewardedAdListener {
         // hasLoadRequested is set only by onUserRewarded. If no reward callback came before this
         // close, CALL_CLOSE is sent instead of CALL_SUCCESS.
         if (adReward.hasLoadRequested) {
-            ApplovinMaxMgr.AddListener(CallType.CALL_SUCCESS, adReward.mType, AdReward.getSuccessExtra(adReward), "", true, ad);
+            ApplovinMaxMgr.AddListener(AdCallType.CALL_SUCCESS, adReward.mType, AdReward.getSuccessExtra(adReward), "", true, ad);
         } else {
-            ApplovinMaxMgr.AddListener(CallType.CALL_CLOSE, adReward.mType, AdReward.getCloseExtra(adReward), "", true, ad);
+            ApplovinMaxMgr.AddListener(AdCallType.CALL_CLOSE, adReward.mType, AdReward.getCloseExtra(adReward), "", true, ad);
         }
         adReward.onAdSdkClose(ad.getNetworkName(), adReward.hasLoadRequested);
         // Reset after reporting so the next show starts without a reward.
@@ -80,7 +80,7 @@ public final class RewardedAdEventListener implements MaxRewardedAdListener {
         adReward.onSdkImpressionFailed(ad.getNetworkName(), String.valueOf(error.getCode()), error.getMessage());
         // The reload starts before the display-failed listener is posted.
         adReward.tryLoadAd(0);
-        ApplovinMaxMgr.AddListener(CallType.CALL_AD_DISPLAY_FAILED, adReward.mType, AdReward.getDisplayFailedExtra(adReward), "", true, ad);
+        ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_DISPLAY_FAILED, adReward.mType, AdReward.getDisplayFailedExtra(adReward), "", true, ad);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class RewardedAdEventListener implements MaxRewardedAdListener {
         AdReward adReward = this.reward;
         NFDebug.LogW("nf_max", NFDebug.LogAdType(adReward.mType), " onAdLoadFailed code :", NFDebug.LogStr(error.getCode()), ", msg : ", error.getMessage(), " adUnitId: ", adUnitId);
         adReward.onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
-        ApplovinMaxMgr.getInstance().handleLoadError(error, adReward.mType);
+        ApplovinMaxMgr.logAdLoadFailed(error, adReward.mType);
         // Every load failure retries immediately with delay 0.
         adReward.tryLoadAd(0);
     }

@@ -2,14 +2,14 @@ package app.bootstrap
 
 import accessibility.ViewCommand
 
-import adcache.PendingAd
+import adcache.AdCache
 
-import adformats.LoadedAd
+import adtypes.LoadedAd
 
 import adload.AdLoadListener
-import adload.AdRequest
+import adload.AdPlacement
 
-import adstore.AdStore
+import ads.PendingAdLoad
 
 import analyticsprops.SuperProperties
 
@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import bytes.ParsableBytes
 
-import callback.NFCallBackListener
+import callback.ConsentCallback
 
 import callbacks.NFCallback
 
@@ -60,17 +60,17 @@ import com.nf.util.debug.NFDebug
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
 
-import common.BoundCallback
+import app.dispatch2.ActionDispatcher
 import common.ColorSpaces
 
 import compat.ContentInfoApi
 
 import connections.IdleConnectionPool
 
-import core.BoundHandler
+import app.support.DelegateHolder
 import core.DrawContext
-import core.Modules
-import core.PagerHost
+import app.support.ServiceLocator
+import app.support.PagerAccessibility
 
 import crashreport.CrashlyticsManager
 
@@ -78,19 +78,19 @@ import definitions.Definition
 
 import drawing.DrawParams
 
-import events.NFEvent
+import logging.LogChannel
 
 import extractor.CryptoData
 import extractor.ReadableInput
-import extractor.UnseekableMap
+import extractor.UnseekableSeekMap
 
-import firebasenf.FirebaseCallbacks
-import firebasenf.FirebaseManager
+import nf.firebase.RemoteConfigBase
+import nf.firebase.FirebaseAnalyticsLogger
 
 import geometry.Sizes
 
-import googlepay.GooglePayManager
-import googlepay.PayManagerBase
+import app.billing.GooglePayChannel
+import app.billing.PayChannelBase
 
 import inject.Provider
 
@@ -101,7 +101,7 @@ import insets.ViewCallback
 import installations.Installations
 import installations.InstallationsApi
 
-import io.bidmachine.media3.exoplayer.hls.o_2
+import io.bidmachine.media3.exoplayer.hls.CallbackDispatchRunnable
 
 import listeners.CompletionLogger
 
@@ -114,14 +114,14 @@ import memcache.CachedValue
 import memcache.StrongCache
 import memcache.WeakCache
 
-import nfutil.AppInfo
-import nfutil.Strings
+import utils.AnalyticsUtil
+import utils.StringCheck
 
 import outcome.Outcomes
 
 import pangle.PangleTracker
 
-import platform.FirebaseApps
+import com.google.firebase.FirebaseApp
 import platform.Helpers
 
 import profile.InstallResultCallback
@@ -132,24 +132,23 @@ import remoteconfig.ConfigSettings
 import remoteconfig.RemoteConfigComponent
 import remoteconfig.SettingsTask
 
-import remoteconfigcore.FetchHandler
+import configinternal.ConfigFetcher
 
-import sessions.SessionEvent
+import sessions.SessionRecord
 
-import shushu.ShuShuManager
+import app.tracking.ShushuTracker
 
-import singularadapter.SingularManager
+import attribution.AttributionManager
 
-import sqliteconn.HelperConnection
+import androidx.room.driver.SupportSQLiteConnection
 
-import sqlitedriver.Connection
-import sqlitedriver.ConnectionDriver
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
 
-import sqlitehelper.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-import state.AtomicState
 import state.LongList
-import state.StateFlows
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import support.Checks
 import support.IndexSet
@@ -184,7 +183,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Multi-purpose callback holder: [kind] selects what [payload] holds and which callbacks apply.
  */
-class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, InstallResultCallback, ViewCallback, ViewCommand, NFCallBackListener, AdLoadListener {
+class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, InstallResultCallback, ViewCallback, ViewCommand, ConsentCallback, AdLoadListener {
     companion object {
         @Volatile
         var instance: TaggedHolder? = null
@@ -202,7 +201,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
         this.payload = payload
     }
 
-    constructor(openHelper: OpenHelper) {
+    constructor(openHelper: SupportSQLiteOpenHelper) {
         kind = 5
         payload = openHelper
     }
@@ -259,7 +258,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
 
     constructor(size: Int) {
         kind = 3
-        payload = StateFlows.create(IntArray(size))
+        payload = MutableStateFlow(IntArray(size))
     }
 
     override fun getContentInfo(): ContentInfo {
@@ -287,14 +286,14 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
     }
 
     /**
-     * Moves the host pager to one past the given pager's current item, only when its s flag is
-     * set.
+     * Moves the host pager to one past the given pager's current item, only when its user input is
+     * enabled.
      */
-    override fun advancePage(view: View) {
+    override fun perform(view: View) {
         val item = (view as ViewPager2).currentItem + 1
-        val pager = (payload as PagerHost).viewPager as ViewPager2
-        if (pager.s) {
-            pager.e(item, true)
+        val pager = (payload as PagerAccessibility).pager as ViewPager2
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(item, true)
         }
     }
 
@@ -659,7 +658,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
             return
         }
         while (true) {
-            val state = payload as AtomicState<Any?>
+            val state = payload as MutableStateFlow<Any?>
             val value = state.value
             val counts = value as IntArray
             val length = counts.size
@@ -889,8 +888,8 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
     }
 
     override fun onAdLoaded() {
-        val pending = payload as PendingAd
-        (pending.store as AdStore).loadedAds.put((pending.request as AdRequest).adUnitId, pending.ad as LoadedAd)
+        val pending = payload as PendingAdLoad
+        (pending.cache as AdCache).ads.put((pending.placement as AdPlacement).id, pending.ad as LoadedAd)
     }
 
     /**
@@ -899,24 +898,24 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
      */
     override fun onCallBack(code: Int, message: String?) {
         payload as AppActivity
-        if (ShuShuManager.instance == null) {
-            ShuShuManager.instance = ShuShuManager()
-            Modules.adapters().addAdapters("nf_shushu", ShuShuManager.instance)
-            Modules.flags().shushuEnabled = true
+        if (ShushuTracker.instance == null) {
+            ShushuTracker.instance = ShushuTracker()
+            ServiceLocator.getAdapterManager().addAdapters("nf_shushu", ShushuTracker.instance)
+            ServiceLocator.getConfigRegistry().enabled = true
         }
-        val shushu = ShuShuManager.instance!!
+        val shushu = ShushuTracker.instance!!
         try {
-            Modules.eventBus().subscribe(NFEvent.ShuShuEvent, shushu)
-            val appId = Modules.config().getOtherString("lib_shushu_appid")
-            if (!Strings.isEmpty(appId)) {
+            ServiceLocator.getLogManager().subscribe(LogChannel.ShuShuEvent, shushu)
+            val appId = ServiceLocator.getConfigManager().getOtherString("lib_shushu_appid")
+            if (!StringCheck.isEmpty(appId)) {
                 shushu.appId = appId
             } else {
                 NFDebug.LogE("nf_shushu", "shushu app id is null")
             }
             // Any failure while reading the debug flag falls back to false.
             val debug = try {
-                AppInfo.load()
-                val info = AppInfo.applicationInfo
+                AnalyticsUtil.loadAppInfo()
+                val info = AnalyticsUtil.appInfo
                 if (info != null) {
                     info.metaData.getBoolean("lib_shushu_debug")
                 } else {
@@ -928,10 +927,10 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
                 false
             }
             shushu.debug = debug
-            val countryConfig = Modules.config().getOtherString("lib_shushu_country_config")
-            val countryJson = if (!Strings.isEmpty(countryConfig)) JSON.parseObject(countryConfig) else null
-            val serverConfig = Modules.config().getOtherString("lib_shushu_server")
-            val serverJson = if (!Strings.isEmpty(serverConfig)) JSON.parseObject(serverConfig) else null
+            val countryConfig = ServiceLocator.getConfigManager().getOtherString("lib_shushu_country_config")
+            val countryJson = if (!StringCheck.isEmpty(countryConfig)) JSON.parseObject(countryConfig) else null
+            val serverConfig = ServiceLocator.getConfigManager().getOtherString("lib_shushu_server")
+            val serverJson = if (!StringCheck.isEmpty(serverConfig)) JSON.parseObject(serverConfig) else null
             val localRegion = TDAnalytics.getLocalRegion()
             // The country config maps the local region to a cluster region, and the server config
             // maps that cluster region to a server. Example: a local region of "US" with
@@ -962,7 +961,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
             tdConfig.setMutiprocess(true)
             TDAnalytics.init(tdConfig)
             TDAnalytics.login(TDAnalytics.getDeviceId())
-            if (Modules.config().getOtherStrToInt("lib_shushu_TrackEventType") == 1) {
+            if (ServiceLocator.getConfigManager().getOtherStrToInt("lib_shushu_TrackEventType") == 1) {
                 TDAnalytics.enableAutoTrack(51)
             } else {
                 TDAnalytics.enableAutoTrack(63)
@@ -970,7 +969,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
             }
             TDAnalytics.enableLog(debugMode)
             try {
-                TDAnalytics.setDynamicSuperProperties(BoundCallback(shushu, 1))
+                TDAnalytics.setDynamicSuperProperties(ActionDispatcher(shushu, 1))
             } catch (e: Exception) {
                 NFDebug.LogE("nf_shushu", e)
             }
@@ -979,55 +978,55 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
         }
         TDAnalytics.getDeviceId()
 
-        if (SingularManager.instance == null) {
-            SingularManager.instance = SingularManager()
-            Modules.adapters().addAdapters("nf_singular", SingularManager.instance)
+        if (AttributionManager.instance == null) {
+            AttributionManager.instance = AttributionManager()
+            ServiceLocator.getAdapterManager().addAdapters("nf_singular", AttributionManager.instance)
         }
-        SingularManager.instance!!
+        AttributionManager.instance!!
 
         if (PangleTracker.instance == null) {
             val tracker = PangleTracker()
             tracker.initialized = false
             tracker.logVersionName("nf_pangle_track", "com.nf.pangle.track.BuildConfig")
             PangleTracker.instance = tracker
-            Modules.adapters().addAdapters("nf_pangle_track", PangleTracker.instance)
+            ServiceLocator.getAdapterManager().addAdapters("nf_pangle_track", PangleTracker.instance)
         }
         val pangle = PangleTracker.instance!!
         pangle.initialized = false
         pangle.start()
 
         val firebaseCallback = NFCallback(6)
-        if (FirebaseManager.instance == null) {
-            val created = FirebaseManager()
+        if (FirebaseAnalyticsLogger.Instance == null) {
+            val created = FirebaseAnalyticsLogger()
             created.logVersionName("nf_firebase", "com.nf.firebase.core.BuildConfig")
-            FirebaseManager.instance = created
-            Modules.adapters().addAdapters("nf_firebase", FirebaseManager.instance)
+            FirebaseAnalyticsLogger.Instance = created
+            ServiceLocator.getAdapterManager().addAdapters("nf_firebase", FirebaseAnalyticsLogger.Instance)
         }
-        val firebase = FirebaseManager.instance!!
-        Modules.eventBus().subscribe(NFEvent.FirebaseEvent, firebase)
-        FirebaseCallbacks.callback = firebaseCallback
-        FirebaseApps.initialize(firebase.activity)
-        firebase.timeoutSeconds = Modules.config().getOtherInteger("lib_firebase_timeout")
+        val firebase = FirebaseAnalyticsLogger.Instance!!
+        ServiceLocator.getLogManager().subscribe(LogChannel.FirebaseEvent, firebase)
+        RemoteConfigBase.sharedInstance = firebaseCallback
+        FirebaseApp.initializeApp(firebase.activity)
+        firebase.timeoutSeconds = ServiceLocator.getConfigManager().getOtherInteger("lib_firebase_timeout")
         // A zero timeout is replaced by 60 seconds.
         if (firebase.timeoutSeconds == 0) {
             firebase.timeoutSeconds = 60
         }
         val analytics = FirebaseAnalytics.getInstance(firebase.activity)
         firebase.analytics = analytics
-        if (AppInfo.applicationInfo == null) {
-            AppInfo.load()
+        if (AnalyticsUtil.appInfo == null) {
+            AnalyticsUtil.loadAppInfo()
         }
-        val channel = AppInfo.channel
+        val channel = AnalyticsUtil.channel
         analytics.a.zzb("Channel", channel)
         val firebaseAnalytics = firebase.analytics
         firebaseAnalytics.a.zza(true)
         firebase.analytics.a.zzb("allow_personalized_ads", "true")
         try {
-            val installationsEnabled = AppInfo.getBool(2131034125)
-            firebase.remoteConfig = (FirebaseApps.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).getDefault()
+            val installationsEnabled = AnalyticsUtil.getBool(2131034125)
+            firebase.remoteConfig = (FirebaseApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).getDefault()
             val settings = ConfigSettings()
             settings.fetchTimeoutSeconds = 60L
-            settings.minimumFetchIntervalSeconds = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_SECONDS
+            settings.minimumFetchIntervalSeconds = ConfigFetcher.DEFAULT_MINIMUM_FETCH_INTERVAL
             if (NFDebug.IsDebug()) {
                 settings.minimumFetchIntervalSeconds = 10L
             }
@@ -1046,10 +1045,10 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
             // waiting for that task.
             Tasks.call(remoteConfig.executor, SettingsTask(0, remoteConfig, builtSettings))
             firebase.remoteConfig.activate()
-            firebase.loadRemoteConfig()
+            firebase.fetchRemoteConfig()
             if (installationsEnabled) {
                 val lock = Installations.lock
-                val app = FirebaseApps.getInstance()
+                val app = FirebaseApp.getInstance()
                 Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.")
                 (app.get(InstallationsApi::class.java) as Installations).getToken(true).addOnCompleteListener(CompletionLogger(6))
             }
@@ -1071,10 +1070,10 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
             if (!crashlytics.initialized) {
                 crashlytics.initialized = true
                 crashlytics.enabled = false
-                Modules.eventBus().subscribe(NFEvent.FBCrashlytics, crashlytics)
-                Modules.scheduler().post(o_2(crashlytics, 14))
+                ServiceLocator.getLogManager().subscribe(LogChannel.FBCrashlytics, crashlytics)
+                ServiceLocator.getHandlerHost().post(CallbackDispatchRunnable(crashlytics, 14))
                 if (crashlytics.activity != null) {
-                    AppInfo.invokeStatic("com.nf.firebase.core.perf.FBPerformance", "getInstance")
+                    AnalyticsUtil.invokeStatic("com.nf.firebase.core.perf.FBPerformance", "getInstance")
                 }
             }
         } catch (e: Exception) {
@@ -1083,29 +1082,29 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
 
         val linkCallback = NFCallback(4)
         val attributionCallback = NFCallback(5)
-        if (SingularManager.instance == null) {
-            SingularManager.instance = SingularManager()
-            Modules.adapters().addAdapters("nf_singular", SingularManager.instance)
+        if (AttributionManager.instance == null) {
+            AttributionManager.instance = AttributionManager()
+            ServiceLocator.getAdapterManager().addAdapters("nf_singular", AttributionManager.instance)
         }
-        val singular = SingularManager.instance!!
-        singular.linkCallback = linkCallback
-        singular.attributionCallback = attributionCallback
-        val sdkKey = Modules.config().getOtherString("lib_singular_key")
-        val sdkSecret = Modules.config().getOtherString("lib_singular_secret")
+        val singular = AttributionManager.instance!!
+        singular.linkHandler = linkCallback
+        singular.listener = attributionCallback
+        val sdkKey = ServiceLocator.getConfigManager().getOtherString("lib_singular_key")
+        val sdkSecret = ServiceLocator.getConfigManager().getOtherString("lib_singular_secret")
         // Singular starts only when both key and secret are non-blank. Otherwise it is only
         // logged.
-        if (!Strings.isBlank(sdkKey) && !Strings.isBlank(sdkSecret)) {
+        if (!StringCheck.isBlank(sdkKey) && !StringCheck.isBlank(sdkSecret)) {
             val singularConfig = SingularConfig(sdkKey, sdkSecret)
-            singularConfig.withGlobalProperty("app_version", AppInfo.versionName(), true)
-            if (!Strings.isBlank("")) {
+            singularConfig.withGlobalProperty("app_version", AnalyticsUtil.getVersionName(), true)
+            if (!StringCheck.isBlank("")) {
                 singularConfig.withGlobalProperty("dt_id", "", true)
             }
-            singularConfig.withSingularDeviceAttribution(BoundCallback(singular, 2))
-            if (singular.linkCallback != null) {
-                SingularManager.trace("A")
-                singularConfig.withSingularLink(singular.activity.intent, BoundHandler(singular, 6), 10L)
+            singularConfig.withSingularDeviceAttribution(ActionDispatcher(singular, 2))
+            if (singular.linkHandler != null) {
+                AttributionManager.trackStage("A")
+                singularConfig.withSingularLink(singular.activity.intent, DelegateHolder(singular, 6), 10L)
             }
-            if (Modules.config().getOtherStrToInt("lib_singular_OAID") == 1) {
+            if (ServiceLocator.getConfigManager().getOtherStrToInt("lib_singular_OAID") == 1) {
                 singularConfig.withOAIDCollection()
             }
             Singular.init(singular.activity, singularConfig)
@@ -1120,17 +1119,17 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
         ApplovinMaxMgr.Init(MaxInitCallback())
 
         val payCallback = NFCallback(7)
-        if (GooglePayManager.instance == null) {
-            GooglePayManager.instance = GooglePayManager()
-            Modules.adapters().addAdapters("nf_google_pay", GooglePayManager.instance)
+        if (GooglePayChannel.instance == null) {
+            GooglePayChannel.instance = GooglePayChannel()
+            ServiceLocator.getAdapterManager().addAdapters("nf_google_pay", GooglePayChannel.instance)
         }
-        val pay: PayManagerBase = GooglePayManager.instance
-        pay.callback = payCallback
+        val pay: PayChannelBase = GooglePayChannel.instance
+        pay.dataReporter = payCallback
         if (pay == null) {
-            GooglePayManager.instance = GooglePayManager()
-            Modules.adapters().addAdapters("nf_google_pay", GooglePayManager.instance)
+            GooglePayChannel.instance = GooglePayChannel()
+            ServiceLocator.getAdapterManager().addAdapters("nf_google_pay", GooglePayChannel.instance)
         }
-        GooglePayManager.instance.initActivity()
+        GooglePayChannel.instance.initActivity()
     }
 
     override fun onCancel() {
@@ -1153,14 +1152,14 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
         (payload as CountDownLatch).countDown()
     }
 
-    override fun open(fileName: String): Connection {
-        return HelperConnection((payload as OpenHelper).writableDatabase)
+    override fun open(fileName: String): SQLiteConnection {
+        return SupportSQLiteConnection((payload as SupportSQLiteOpenHelper).writableDatabase)
     }
 
-    fun reportSessionQuality(event: SessionEvent) {
+    fun reportSessionQuality(event: SessionRecord) {
         val factory = (payload as Provider<*>).get() as TransportFactory
         val encoding = Encoding("json")
-        val transformer = BoundCallback(this, 19)
+        val transformer = ActionDispatcher(this, 19)
         (factory as TransportFactoryImpl).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(Event(event, Priority.DEFAULT), ScheduleCallback(0))
     }
 
@@ -1257,7 +1256,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, ConnectionDriver, OnSuccessLis
                     if (extractor.seekForCuesEnabled && extractor.cuesContentPosition != -1L) {
                         extractor.seekForCues = true
                     } else {
-                        extractor.output.seekMap(UnseekableMap(extractor.durationUs))
+                        extractor.output.seekMap(UnseekableSeekMap(extractor.durationUs))
                         extractor.sentSeekMap = true
                     }
                 }

@@ -26,7 +26,7 @@ import app.support.ServiceLocator;
 import com.nf.adapter.AdapterBase;
 import com.nf.util.debug.NFDebug;
 
-import g.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class ActivityBase extends ComponentActivity {
-    public final b_2 launcher;
+    public final ActivityResultLauncher launcher;
     public Method pushMethod;
     public static final int initialValue = 0;
     public final String pushReceiverClassName;
@@ -60,7 +60,7 @@ public class ActivityBase extends ComponentActivity {
         ServiceLocator.getRequestHost().launcher = this.launcher;
 
         // Registering in onCreate is still before STARTED, so this is allowed.
-        b_2 resultLauncher = this.registerForActivityResult(new Q_2(2), new ResultCallback(5));
+        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new Q_2(2), new ResultCallback(5));
         ServiceLocator.getResultHost().launcher = resultLauncher;
 
         this.registerForActivityResult(new Q_2(3), new ResultHandler(this, 0));
@@ -100,7 +100,7 @@ public class ActivityBase extends ComponentActivity {
                 }
             }
             if (NFDebug.IsDebug()) {
-                appDelegate.showDebugInfo();
+                appDelegate.setDebugVisible(true);
             }
         } catch (Exception e) {
             // Failures are only logged, so the activity continues without the overlay.
@@ -126,7 +126,7 @@ public class ActivityBase extends ComponentActivity {
     public final void onStart() {
         super.onStart();
 
-        Iterator iterator = ServiceLocator.getAdapterManager().adapters.entrySet().iterator();
+        Iterator iterator = ServiceLocator.getAdapterManager().adapterMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, AdapterBase> entry = (Map.Entry<String, AdapterBase>)iterator.next();
             NFDebug.LogD("nf_common", "app onStart ", entry.getKey());

@@ -5,17 +5,17 @@ import android.os.Handler;
 import android.os.Message;
 
 import androidx.lifecycle.e_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdRequest;
 
-import app.analytics.AnalyticsUtil;
+import utils.AnalyticsUtil;
 
 import app.common.AppDelegate;
 import app.common.UiTask;
 
-import app.handler.HandlerHost;
-import app.handler.UiHandler;
+import handler.HandlerHost;
+import handler.UiHandler;
 
 import app.support.ServiceLocator;
 
@@ -30,7 +30,7 @@ public class ActivityLifecycleObserver implements e_2 {
     public boolean resumePending = false;
 
     @Override
-    public final void e(u_2 owner) {
+    public final void e(LifecycleOwner owner) {
         NFDebug.LogD("nf_common", "ActivityLifecycleObserver onResume");
         if(this.resumePending){
             // diff is the milliseconds elapsed since g recorded the pause.
@@ -44,28 +44,28 @@ public class ActivityLifecycleObserver implements e_2 {
                 NFDebug.LogD("nf_common", "Check the ad removal status.");
             } else if (ServiceLocator.getAdapterManager().getAdapter("nf_ad") != null) {
                 // Only when ads are enabled and none is currently showing.
-                if (appDelegate.adEnabled && !appDelegate.adShowing) {
-                    boolean openSplash = ServiceLocator.getConfig().getOtherBool("lib_ad_open_splash");
+                if (appDelegate.statusFlag && !appDelegate.adShowing) {
+                    boolean openSplash = ServiceLocator.getConfigManager().getOtherBool("lib_ad_open_splash");
                     int adType = 7;
                     if (openSplash) {
-                        if (AppDelegate.isPauseLongEnough(diff)) {
+                        if (AppDelegate.isIntervalReached(diff)) {
                             AdParam param = AdParam.Create();
-                            param.mCpPlaceId = ServiceLocator.getConfig().getOtherString("lib_ad_splash_place_id");
+                            param.mCpPlaceId = ServiceLocator.getConfigManager().getOtherString("lib_ad_splash_place_id");
                             param.mType = 7;
                             param.mValue = 0;
                             if (!ServiceLocator.getAdManager().showConfigAd(param)) {
                                 // If showConfigAd returns false, the delegate retries after 500
                                 // ms.
-                                appDelegate.retryShowAd(500L);
+                                appDelegate.postSplashMessage(500L);
                             }
                             // param is recycled right after the call, so it must not be held
                             // beyond showConfigAd.
                             param.Recycle();
                         }
-                    } else if (appDelegate.adEnabled && appDelegate.resumeAdAllowed && AppDelegate.isPauseLongEnough(diff)) {
-                        String placeId = ServiceLocator.getConfig().getOtherString("lib_ad_splash_place_id");
-                        if (!ServiceLocator.getConfig().getOtherBool("lib_ad_open_splash")) {
-                            placeId = ServiceLocator.getConfig().getOtherString("lib_ad_int_place_id");
+                    } else if (appDelegate.statusFlag && appDelegate.hasInterstitialPlaceId && AppDelegate.isIntervalReached(diff)) {
+                        String placeId = ServiceLocator.getConfigManager().getOtherString("lib_ad_splash_place_id");
+                        if (!ServiceLocator.getConfigManager().getOtherBool("lib_ad_open_splash")) {
+                            placeId = ServiceLocator.getConfigManager().getOtherString("lib_ad_int_place_id");
                             adType = 14;
                         }
                         if (appDelegate.splashImageView != null && appDelegate.getActivity() != null) {
@@ -106,9 +106,9 @@ public class ActivityLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void g(u_2 owner) {
+    public final void g(LifecycleOwner owner) {
         NFDebug.LogD("nf_common", "ActivityLifecycleObserver onPause");
-        boolean initDone = ServiceLocator.getAppDelegate().initialized;
+        boolean initDone = ServiceLocator.getAppDelegate().urlOpening;
         // The pause is recorded only while the delegate's initialized flag is false. Otherwise e
         // skips its ad logic.
         if(!initDone){
@@ -118,12 +118,12 @@ public class ActivityLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void i(u_2 owner){
+    public final void i(LifecycleOwner owner){
         NFDebug.LogD("nf_common", "ActivityLifecycleObserver onDestroy");
     }
 
     @Override
-    public final void j(u_2 owner){
+    public final void j(LifecycleOwner owner){
         NFDebug.LogD("nf_common", "ActivityLifecycleObserver onStart");
     }
 }

@@ -25,46 +25,46 @@ public class AppCompatActivityBase extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The manager is initialized after super.onCreate, so the activity is already created when
         // it receives it.
-        ServiceLocator.getAppManager().init(this, new r_2(this, 13), new RevenueListener(this, 17));
+        ServiceLocator.getAppDelegate().initApp(this, new r_2(this, 13), new RevenueListener(this, 17));
     }
 
     @Override
     public final void onPause() {
         super.onPause();
         // super runs first here and in onResume, and the manager is notified afterwards.
-        ServiceLocator.getAppManager().onPause();
+        ServiceLocator.getAppDelegate().onPause();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ServiceLocator.getAppManager().getClass();
+        ServiceLocator.getAppDelegate().getClass();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ServiceLocator.getAppManager().onResume();
+        ServiceLocator.getAppDelegate().onResume();
     }
 
     @Override
     public final void onDestroy() {
         NFDebug.LogD("app onDestroy");
         // The manager is torn down before super.onDestroy, while the activity is still valid.
-        ServiceLocator.getAppManager().onDestroy();
+        ServiceLocator.getAppDelegate().onDestroy();
         super.onDestroy();
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        ServiceLocator.getAppManager().onNewIntent(intent);
+        ServiceLocator.getAppDelegate().onNewIntent(intent);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ServiceLocator.getAppManager().onActivityResult(requestCode, resultCode, data);
+        ServiceLocator.getAppDelegate().onActivityResult(requestCode, resultCode, data);
     }
 
     public void showAdInspector(View view) {

@@ -1,6 +1,6 @@
 package com.nf.base;
 
-import flags.FlagResult;
+import app.settings.SettingEntity;
 
 import analytics.ConfigRegistry;
 
@@ -15,7 +15,7 @@ import com.nf.util.debug.NFDebug;
 
 import app.support.ServiceLocator;
 
-import session.SessionStats;
+import stats.SessionStats;
 
 import utils.AnalyticsUtil;
 
@@ -27,7 +27,7 @@ import java.util.Set;
 import constants.AnalyticsKeys;
 
 import app.db.KindCallable;
-import report.ReportController;
+import app.db.DataHelper;
 
 public class ApplicationBase extends Application {
 
@@ -46,7 +46,7 @@ public class ApplicationBase extends Application {
         super.onCreate();
         // The application is registered before the config manager loads, so later lookups can
         // reach it.
-        ServiceLocator.getAppManager().application = this;
+        ServiceLocator.getAppDelegate().application = this;
         ServiceLocator.getConfigManager().onCreate(this, "google-config-assets.json");
 
         //----------设置远程渠道参数----
@@ -76,13 +76,13 @@ public class ApplicationBase extends Application {
                     }
                 }
             }
-            ReportController trackManager = ServiceLocator.getReportController();
+            DataHelper trackManager = ServiceLocator.getDbManager();
             // A missing flag result leaves debug false; the same applies to filterTrack below.
-            FlagResult debugFlag = (FlagResult) trackManager.query(new KindCallable(trackManager, "gm_debug", 0));
-            configRegistry.debug = debugFlag == null ? false : debugFlag.value.booleanValue();
-            ReportController filterManager = ServiceLocator.getReportController();
-            FlagResult filterFlag = (FlagResult) filterManager.query(new KindCallable(filterManager, "gm_filter_track", 0));
-            configRegistry.filterTrack = filterFlag != null ? filterFlag.value.booleanValue() : false;
+            SettingEntity debugFlag = (SettingEntity) trackManager.submitAndAwait(new KindCallable(trackManager, "gm_debug", 0));
+            configRegistry.debug = debugFlag == null ? false : debugFlag.enabled.booleanValue();
+            DataHelper filterManager = ServiceLocator.getDbManager();
+            SettingEntity filterFlag = (SettingEntity) filterManager.submitAndAwait(new KindCallable(filterManager, "gm_filter_track", 0));
+            configRegistry.filterTrack = filterFlag != null ? filterFlag.enabled.booleanValue() : false;
         } else {
             // With no config, no event configs are registered and debug and filterTrack keep their
             // previous values.

@@ -1,8 +1,8 @@
 package com.nf.google;
 
-import update.AppUpdateInfo;
+import update.InAppUpdater;
 
-import review.ReviewManager;
+import rating.ReviewRequester;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import dispatch.AppUpdateDispatch;
+import app.dispatch4.DispatchTask;
 
 import app.support.ServiceLocator;
 
@@ -19,27 +19,27 @@ import com.nf.adapter.AdapterBase;
 import com.nf.event.NFEvent;
 import com.nf.util.debug.NFDebug;
 
-import helpers.AnalyticsUtil;
+import utils.AnalyticsUtil;
 
-import io.bidmachine.media3.exoplayer.hls.o_2;
+import io.bidmachine.media3.exoplayer.hls.CallbackDispatchRunnable;
 
 import constants.AnalyticsKeys;
 
-import events.EventBus;
-import events.LogChannel;
-import events.NFEventHandler;
+import logging.LogManager;
+import logging.LogChannel;
+import logging.NFEventHandler;
 
 import payload.EventPayload;
 
-import threading.ThreadUtils;
+import threads.ThreadUtils;
 
 public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
 
   private static final String MGR_NAME = "nf_google_play_core";
   public static GooglePlayCoreMgr instance;
-  public ReviewManager reviewManager;
+  public ReviewRequester reviewManager;
 
-  public AppUpdateInfo appUpdateInfo;
+  public InAppUpdater inAppUpdater;
 
   /** 获取管理器实例 */
   public static GooglePlayCoreMgr getInstance() {
@@ -48,7 +48,7 @@ public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
     if (instance == null) {
       instance = new GooglePlayCoreMgr();
       instance.logVersionName(MGR_NAME, "com.nf.google.play.core.BuildConfig");
-      ServiceLocator.getAdapters().addAdapters(MGR_NAME, instance);
+      ServiceLocator.getAdapterManager().addAdapters(MGR_NAME, instance);
     }
     return instance;
   }
@@ -57,17 +57,17 @@ public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
   @Override
   public final void initActivity() {
     // 事件订阅
-    EventBus eb = ServiceLocator.getEventBus();
+    LogManager eb = ServiceLocator.getLogManager();
     // Subscribe before the check below, so appUpdate events sent later also reach handleEvent.
     eb.subscribe(LogChannel.GooglePlayCore, this);
     // 已接入 Firebase 时检查 appUpdate
-    if (ServiceLocator.getAdapters().getAdapter("nf_firebase") != null) {
+    if (ServiceLocator.getAdapterManager().getAdapter("nf_firebase") != null) {
       // A pending appUpdate is re-sent only when the nf_firebase adapter is registered. Otherwise
       // it stays pending.
-      eb = ServiceLocator.getEventBus();
+      eb = ServiceLocator.getLogManager();
       // 更新
-      if ((eb.hasPending(LogChannel.GooglePlayCore, "appUpdate"))) {
-        eb.send(LogChannel.GooglePlayCore, "appUpdate", null, null, null);
+      if ((eb.isEnabled(LogChannel.GooglePlayCore, "appUpdate"))) {
+        eb.dispatchWithArgs(LogChannel.GooglePlayCore, "appUpdate", null, null, null);
       }
     }
   }
@@ -77,19 +77,18 @@ public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
 
     if (event.mEventAction.equals("Empty")) {
       ThreadUtils.handlePayload(com.alibaba.fastjson2.a_2.d(EventPayload.class, event.getString()));
-      throw null;
     } else {
       switch (event.mEventAction) {
         case "appUpdate":
           // The event's string payload goes to the update dispatch unchanged.
-          AppUpdateDispatch des = new AppUpdateDispatch(3, this, event.getString());
-          ServiceLocator.getDispatcher().dispatch(des);
+          DispatchTask des = new DispatchTask(3, this, event.getString());
+          ServiceLocator.getHandlerHost().post(des);
           break;
 
         // Both spellings of the action start the same review flow.
         case "gotoReview":
         case "GotoReview":
-          ServiceLocator.getDispatcher().dispatch(new o_2(this, 15));
+          ServiceLocator.getHandlerHost().post(new CallbackDispatchRunnable(this, 15));
           break;
         default:
           break;
@@ -129,15 +128,15 @@ public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
 
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Results are ignored until appUpdateInfo is set.
-    if (appUpdateInfo != null) {
+    // Results are ignored until inAppUpdater is set.
+    if (inAppUpdater != null) {
       NFDebug.LogD(MGR_NAME, "Update flow failed! Result code: " + resultCode);
       if (resultCode == Activity.RESULT_OK) {
-        AnalyticsUtil.recordEvent(0, AnalyticsKeys.updateSuccessKey);
+        AnalyticsUtil.saveInt(0, AnalyticsKeys.updateSuccessKey);
       } else {
-        // A non-OK result stores the failure flag only when updateStatus is 0. Without
+        // A non-OK result stores the failure flag only when updateType is 0. Without
         // preferences, nothing is stored.
-        if (appUpdateInfo.updateStatus == 0) {
+        if (inAppUpdater.updateType == 0) {
           SharedPreferences preferences = AnalyticsUtil.getPreferences();
           if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();

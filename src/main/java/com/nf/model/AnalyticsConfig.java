@@ -2,7 +2,7 @@ package com.nf.model;
 
 import json.JsonField;
 
-import helpers.StringCheck;
+import utils.StringCheck;
 
 import com.alibaba.fastjson2.a_2;
 

@@ -2,7 +2,7 @@ package com.nf.model;
 
 import json.JsonField;
 
-import config.JsonSettings;
+import json.JsonSettings;
 
 import com.alibaba.fastjson2.h_2;
 import com.alibaba.fastjson2.w_2;

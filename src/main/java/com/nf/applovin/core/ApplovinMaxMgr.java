@@ -2,8 +2,8 @@ package com.nf.applovin.core;
 
 import A4.InspectorRunnable;
 
-import I6.AnalyticsUtil;
-import I6.StringCheck;
+import utils.AnalyticsUtil;
+import utils.StringCheck;
 
 import android.content.Context;
 
@@ -40,14 +40,14 @@ import app.support.ServiceLocator;
 
 import f6.SdkInitListener;
 
-import h6.BaseConsentManager;
+import consent.BaseConsentManager;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.UUID;
 
-import k6.AdCallType;
+import callback.AdCallType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public class ApplovinMaxMgr extends AdBase {
             instance = new ApplovinMaxMgr();
             instance.init();
             instance.mTagName = "nf_max";
-            ServiceLocator.getInstance().addAdapters("nf_ad", instance);
+            ServiceLocator.getAdapterManager().addAdapters("nf_ad", instance);
         }
         return instance;
     }
@@ -175,14 +175,14 @@ public class ApplovinMaxMgr extends AdBase {
                 mAdInfo.mNetWorkId = maxAd.getNetworkName();
                 mAdInfo.mRevenue = maxAd.getRevenue();
                 mAdInfo.mFormat = maxAd.getFormat().getLabel();
-                if (ServiceLocator.getRevenueReporter() != null) {
-                    ServiceLocator.getRevenueReporter().reportRevenue(mAdInfo);
+                if (ServiceLocator.getAnalytics() != null) {
+                    ServiceLocator.getAnalytics().logAdRevenue(mAdInfo);
                 }
                 ApplovinMaxMgr.getInstance().getListener().onAdRevenueListen(mAdInfo);
 
-                AdRevenueTracker singularTracker = (AdRevenueTracker) ServiceLocator.getInstance().getAdapter("nf_singular");
-                AdRevenueTracker adjustTrack = (AdRevenueTracker) ServiceLocator.getInstance().getAdapter("nf_adjust");
-                AdRevenueTracker appFlyerTrack = (AdRevenueTracker) ServiceLocator.getInstance().getAdapter("nf_appsflyer");
+                AdRevenueTracker singularTracker = (AdRevenueTracker) ServiceLocator.getAdapterManager().getAdapter("nf_singular");
+                AdRevenueTracker adjustTrack = (AdRevenueTracker) ServiceLocator.getAdapterManager().getAdapter("nf_adjust");
+                AdRevenueTracker appFlyerTrack = (AdRevenueTracker) ServiceLocator.getAdapterManager().getAdapter("nf_appsflyer");
                 // The revenue record is built only when at least one tracker is registered. The
                 // same object goes to each tracker and is recycled after the last one.
                 if (singularTracker != null || adjustTrack != null || appFlyerTrack != null) {
@@ -209,7 +209,7 @@ public class ApplovinMaxMgr extends AdBase {
                 }
 
                 AdapterBase adt = ApplovinMaxMgr.getInstance();
-                AdRevenueTracker trackPangle = (AdRevenueTracker) ServiceLocator.getInstance().getAdapter("nf_pangle_track");
+                AdRevenueTracker trackPangle = (AdRevenueTracker) ServiceLocator.getAdapterManager().getAdapter("nf_pangle_track");
                 if (trackPangle != null) {
                     JSONObject adData = new JSONObject();
                     try {
@@ -265,8 +265,8 @@ public class ApplovinMaxMgr extends AdBase {
             // Consent flags are set before initialize so the SDK starts with them. Without the CMP
             // adapter, or without consent, AppLovin privacy settings are left untouched and only
             // Columbus is told false.
-            BaseConsentManager googleCMP = (BaseConsentManager) ServiceLocator.getInstance().getAdapter("nf_google_cmp");
-            if (googleCMP != null && googleCMP.hasConsent) {
+            BaseConsentManager googleCMP = (BaseConsentManager) ServiceLocator.getAdapterManager().getAdapter("nf_google_cmp");
+            if (googleCMP != null && googleCMP.adsAllowed) {
                 AppLovinPrivacySettings.setHasUserConsent(true);
                 AppLovinPrivacySettings.setDoNotSell(false);
                 setColumbusConsent(true, NFDebug.IsDebug1(NFDebug.DebugType));

@@ -13,7 +13,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.moloco.sdk.internal.bidtoken.c_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.r_2;
 import com.nf.ad.AdsStatus;
-import com.nf.ad.data.NFAdParamUnit;
+import com.nf.model.NFParamAd;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.util.debug.NFDebug;
 import com.unity3d.services.banners.BannerView;
@@ -24,7 +24,7 @@ import ads.applovin.events.BannerVisibilityTask;
 import ads.applovin.events.BannerAdListener;
 import ads.applovin.events.ApplovinAdBase;
 
-import util.StringCheck;
+import utils.StringCheck;
 
 import callback.AdCallType;
 
@@ -42,7 +42,7 @@ public class AdBanner extends ApplovinAdBase {
     public ViewGroup bottomContainer;
     public c_2 bannerCallback;
 
-    public AdBanner(Activity activity, NFAdParamUnit param, int type) {
+    public AdBanner(Activity activity, NFParamAd param, int type) {
         super(activity, param, type);
     }
 
@@ -171,7 +171,7 @@ public class AdBanner extends ApplovinAdBase {
         if (mActivity == null || topContainer == null || maxAdView == null) {
             return;
         }
-        ServiceLocator.getInstance().post(new BannerVisibilityTask(this, 0));
+        ServiceLocator.getHandlerHost().post(new BannerVisibilityTask(this, 0));
     }
 
     public final void hideBanner() {
@@ -179,7 +179,7 @@ public class AdBanner extends ApplovinAdBase {
         if (mActivity == null || topContainer == null || maxAdView == null || maxAdView.getVisibility() != View.VISIBLE) {
             return;
         }
-        ServiceLocator.getInstance().post(new BannerVisibilityTask(this, 1));
+        ServiceLocator.getHandlerHost().post(new BannerVisibilityTask(this, 1));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.moloco.sdk.internal.bidtoken.c_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.r_2;
 import com.nf.ad.AdsStatus;
-import com.nf.ad.data.NFAdParamUnit;
+import com.nf.model.NFParamAd;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.util.debug.NFDebug;
 import com.unity3d.services.ads.operation.show.b_2;
@@ -17,7 +17,7 @@ import app.support.ServiceLocator;
 
 import ads.applovin.events.ApplovinAdBase;
 
-import util.StringCheck;
+import utils.StringCheck;
 
 import callback.AdCallType;
 
@@ -31,7 +31,7 @@ public class AdInterstitial extends ApplovinAdBase {
     public boolean loadPending = true;
     public c_2 interstitialCallback;
 
-    public AdInterstitial(Activity activity, NFAdParamUnit param, int type) {
+    public AdInterstitial(Activity activity, NFParamAd param, int type) {
         super(activity, param, type);
     }
 
@@ -119,7 +119,7 @@ public class AdInterstitial extends ApplovinAdBase {
                 mAdStatus = AdsStatus.Ad_Show;
 
                 mShowTime = System.currentTimeMillis();
-                ServiceLocator.getInstance().post(new b_2(this,8));
+                ServiceLocator.getHandlerHost().post(new b_2(this,8));
             } else {
                 // A missing activity or an unready ad reports CALL_FAILED, right after the
                 // CALL_AD_SHOW report above.

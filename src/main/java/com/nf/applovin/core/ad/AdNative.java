@@ -12,7 +12,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.nf.ad.AdsStatus;
 import com.nf.ad.data.AdParam;
-import com.nf.ad.data.NFAdParamUnit;
+import com.nf.model.NFParamAd;
 import com.nf.util.debug.NFDebug;
 
 import app.support.ServiceLocator;
@@ -21,8 +21,8 @@ import ads.applovin.events.NativeAdVisibilityTask;
 import ads.applovin.events.NativeAdEventListener;
 import ads.applovin.events.ApplovinAdBase;
 
-import util.AnalyticsUtil;
-import util.StringCheck;
+import utils.AnalyticsUtil;
+import utils.StringCheck;
 
 /**
  * Native ad placed inside adContainer at a position and size given by the caller.
@@ -40,7 +40,7 @@ public class AdNative extends ApplovinAdBase {
     public int posX, posY, adWidth, adHeight;
     public ViewGroup adContainer;
 
-    public AdNative(Activity activity, NFAdParamUnit param, int type) {
+    public AdNative(Activity activity, NFParamAd param, int type) {
         super(activity, param, type);
     }
 
@@ -133,7 +133,7 @@ public class AdNative extends ApplovinAdBase {
             adHeight = height;
             adContainer.getLayoutParams().width = adWidth;
             adContainer.getLayoutParams().height = adHeight;
-            ServiceLocator.getInstance().post(new NativeAdVisibilityTask(this, 0));
+            ServiceLocator.getHandlerHost().post(new NativeAdVisibilityTask(this, 0));
         }
         showAd(adParam.mCpPlaceId);
     }
@@ -168,7 +168,7 @@ public class AdNative extends ApplovinAdBase {
         if(mActivity == null || adContainer == null || loadedAdView == null) {
             return;
         }
-        ServiceLocator.getInstance().post(new NativeAdVisibilityTask(this, 2));
+        ServiceLocator.getHandlerHost().post(new NativeAdVisibilityTask(this, 2));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class AdNative extends ApplovinAdBase {
         if(mAdStatus == AdsStatus.Ad_Show) {
             onAdClose();
             if(adContainer != null) {
-                ServiceLocator.getInstance().post(new NativeAdVisibilityTask(this, 1));
+                ServiceLocator.getHandlerHost().post(new NativeAdVisibilityTask(this, 1));
             }
         }
         mAdStatus = AdsStatus.Ad_Close;

@@ -9,7 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.r_2;
 import com.nf.ad.AdsStatus;
-import com.nf.ad.data.NFAdParamUnit;
+import com.nf.model.NFParamAd;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.util.debug.NFDebug;
 
@@ -19,8 +19,8 @@ import ads.applovin.events.NativeAdEventListener;
 import ads.applovin.events.NativeBannerVisibilityTask;
 import ads.applovin.events.ApplovinAdBase;
 
-import util.AnalyticsUtil;
-import util.StringCheck;
+import utils.AnalyticsUtil;
+import utils.StringCheck;
 
 /**
  * Native ad shown in a banner slot, sized from AnalyticsUtil.getBannerHeight.
@@ -33,7 +33,7 @@ public class AdNativeBanner extends ApplovinAdBase {
     public AdsStatus nativeStatus = AdsStatus.Ad_Show;
     public ViewGroup topContainer,bottomContainer;
 
-    public AdNativeBanner(Activity activity, NFAdParamUnit param, int type) {
+    public AdNativeBanner(Activity activity, NFParamAd param, int type) {
         super(activity, param, type);
     }
 
@@ -133,7 +133,7 @@ public class AdNativeBanner extends ApplovinAdBase {
         if(mActivity == null || topContainer == null || nativeAdView == null) {
             return;
         }
-        ServiceLocator.getInstance().post(new NativeBannerVisibilityTask(this, 0));
+        ServiceLocator.getHandlerHost().post(new NativeBannerVisibilityTask(this, 0));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AdNativeBanner extends ApplovinAdBase {
             onAdClose();
             // The hide task is posted only when both containers exist.
             if (topContainer != null && bottomContainer!=null) {
-                ServiceLocator.getInstance().post(new NativeBannerVisibilityTask(this, 1));
+                ServiceLocator.getHandlerHost().post(new NativeBannerVisibilityTask(this, 1));
             }
         }
         mAdStatus = AdsStatus.Ad_Close;

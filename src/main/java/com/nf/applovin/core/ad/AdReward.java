@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.moloco.sdk.internal.bidtoken.c_2;
-import com.nf.ad.data.NFAdParamUnit;
+import com.nf.model.NFParamAd;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.util.debug.NFDebug;
 import com.unity3d.services.ads.operation.show.b_2;
@@ -18,7 +18,7 @@ import app.support.ServiceLocator;
 
 import utils.StringCheck;
 
-import constants.AdCallEvent;
+import callback.AdCallType;
 
 public class AdReward extends ApplovinAdBase {
     public MaxRewardedAd rewardedAd;
@@ -32,7 +32,7 @@ public class AdReward extends ApplovinAdBase {
     public boolean hasLoadRequested = false;
 
     //region---------------------初始化-----------------------------
-    public AdReward(Activity activity, NFAdParamUnit value, int adType) {
+    public AdReward(Activity activity, NFParamAd value, int adType) {
         super(activity, value, adType);
         // Starts out not loading; the base class tracks loading state from here on.
         mIsLoading = false;
@@ -126,19 +126,19 @@ public class AdReward extends ApplovinAdBase {
             // This also triggers onInitLoad as a side effect.
             boolean isReady = isReady(1, mPlaceId);
             // The show request is reported with its readiness result before branching on it.
-            ApplovinMaxMgr.AddListener(AdCallEvent.CALL_AD_SHOW, mType, mPlaceId, "", false, null, isReady);
+            ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_SHOW, mType, mPlaceId, "", false, null, isReady);
             onAdShow();
             if (isReady) {
                 //可用时
                 onAdShowReady();
                 // The actual show is posted to the task runner, not run inline.
-                ServiceLocator.getTaskRunner().post(new b_2(this, 9));
+                ServiceLocator.getHandlerHost().post(new b_2(this, 9));
             } else {
                 //不可用时
-                ApplovinMaxMgr.AddListener(AdCallEvent.CALL_FAILED, mType, mPlaceId, "", true, null);
+                ApplovinMaxMgr.AddListener(AdCallType.CALL_FAILED, mType, mPlaceId, "", true, null);
             }
         } catch (Exception e) {
-            ApplovinMaxMgr.AddListener(AdCallEvent.CALL_ERROR, mType, mPlaceId, "", true, null);
+            ApplovinMaxMgr.AddListener(AdCallType.CALL_ERROR, mType, mPlaceId, "", true, null);
             NFDebug.LogE("nf_max", e);
         }
     }

@@ -8,7 +8,7 @@ import com.applovin.impl.adview.q_2;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.r_2;
-import com.nf.ad.data.NFAdParamUnit;
+import com.nf.model.NFParamAd;
 import com.nf.util.debug.NFDebug;
 
 import ads.applovin.events.ApplovinAdBase;
@@ -19,7 +19,7 @@ public class AdSplash extends ApplovinAdBase {
 
     public MaxAppOpenAd appOpenAd;
     //region---------------------初始化-----------------------------
-    public AdSplash(Activity activity, NFAdParamUnit value, int adType) {
+    public AdSplash(Activity activity, NFParamAd value, int adType) {
         super(activity, value, adType);
         mIsLoading = false;
     }
@@ -81,7 +81,7 @@ public class AdSplash extends ApplovinAdBase {
             if (isReady(1, place)) {
                 onAdShowReady();
                 // The show is posted to the task runner together with the placement.
-                ServiceLocator.getTaskRunner().post(new q_2(23, this, place));
+                ServiceLocator.getHandlerHost().post(new q_2(23, this, place));
             }
         }
     }

@@ -1,0 +1,3 @@
+// PLACEHOLDER (throwaway, not to deliver): billing.
+package callback;
+public interface PayCallback {}

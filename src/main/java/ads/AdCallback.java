@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * The ad callback an activity hands to AppDelegate.initApp.
+ */
+public interface AdCallback {
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * The hook AppDelegate runs when the app returns to the foreground (see ActivityLifecycleObserver).
+ */
+public interface AdRequest {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package eventbase;
+
+/** Base of the dispatcher's events. */
+public class EventBase {
+}

@@ -1,0 +1,43 @@
+package maxlisteners;
+
+import com.alibaba.fastjson2.JSON;
+import com.nf.ad.NFAdListener;
+import com.nf.ad.data.AdInfo;
+import com.nf.util.debug.NFDebug;
+import com.unity3d.player.UnityPlayer;
+
+import unity.UnityBridge;
+
+/**
+ * Passes the MAX ad events to the game, each as the AdInfo JSON to the method of the same name.
+ */
+public final class MaxInitCallback implements NFAdListener {
+    private static void send(String method, AdInfo info) {
+        UnityPlayer.UnitySendMessage(UnityBridge.objectName, method, JSON.toJSONString(info));
+    }
+
+    @Override
+    public void initStartSdk() {
+        NFDebug.LogD("nf_max", "sdk start");
+    }
+
+    @Override
+    public void onAdStatusListen(AdInfo info) {
+        send("onAdStatusListen", info);
+    }
+
+    @Override
+    public void onVideoAdReward(AdInfo info) {
+        send("onVideoAdReward", info);
+    }
+
+    @Override
+    public void onAdRevenueListen(AdInfo info) {
+        send("onAdRevenueListen", info);
+    }
+
+    @Override
+    public void onAdImpressionListen(AdInfo info) {
+        send("onAdImpressionListen", info);
+    }
+}

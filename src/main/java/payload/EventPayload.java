@@ -1,0 +1,5 @@
+package payload;
+
+/** JSON payload of an "Empty" event. */
+public class EventPayload {
+}

@@ -1,0 +1,7 @@
+package serialization;
+
+import java.io.Serializable;
+
+/** Base of the JSON models. */
+public class SerializableModel implements Serializable {
+}

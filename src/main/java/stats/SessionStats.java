@@ -1,0 +1,77 @@
+package stats;
+
+import android.os.Bundle;
+
+import com.nf.model.AnalyticsConfig;
+import com.nf.util.NFBundle;
+
+import app.support.ServiceLocator;
+
+import logging.LogChannel;
+import logging.LogManager;
+
+import utils.AnalyticsUtil;
+
+/**
+ * Session statistics: running days, foreground and background time, and the revenue totals of
+ * the TimeType 103 revenue rules.
+ */
+public final class SessionStats {
+    public long startTime;
+    public long runningDays;
+    public boolean started;
+    public boolean paused;
+    public long pauseTime;
+    public long backgroundDuration;
+    /** Foreground milliseconds of this session, updated by the stats timer. */
+    public long onlineTime;
+
+    public void tick() {
+        if (started && !paused) {
+            onlineTime = System.currentTimeMillis() - startTime - backgroundDuration;
+        }
+    }
+
+    /** Sends one statistics event to the Firebase and ShuShu channels. */
+    public void report(String eventName, long value, long duration, double revenue) {
+        NFBundle bundle = NFBundle.obtain();
+        Bundle data = bundle.bundle;
+        data.putLong("value", value);
+        if (duration > 0) {
+            data.putLong("duration", duration);
+        }
+        if (revenue > 0) {
+            data.putDouble("revenue", revenue);
+        }
+        LogManager logManager = ServiceLocator.getLogManager();
+        logManager.dispatchWith(LogChannel.FirebaseEvent, "LogEvent_NFBundle", eventName, bundle);
+        logManager.dispatchWith(LogChannel.ShuShuEvent, "TrackNBundle", eventName, bundle);
+    }
+
+    /**
+     * Adds revenue to a TimeType 103 rule's total for one channel (1 Firebase, 2 Singular). Each
+     * time the total passes the rule's next threshold, the rule's event is sent once.
+     */
+    public void addRevenue(AnalyticsConfig config, int channel, double revenue) {
+        String key = channel == 1 ? config.EventKey : config.EventSingularKey;
+        String idxKey = channel == 1 ? config.EventKeyIdx : config.EventSingularKeyIdx;
+        java.util.List<Double> thresholds = channel == 1 ? config.GetFirebaseList() : config.GetSingularList();
+        if (key == null || thresholds == null) {
+            return;
+        }
+        android.content.SharedPreferences preferences = AnalyticsUtil.getPreferences();
+        if (preferences == null) {
+            return;
+        }
+        float total = preferences.getFloat(key, 0f) + (float) revenue;
+        int idx = preferences.getInt(idxKey, 0);
+        while (idx < thresholds.size() && total >= thresholds.get(idx)) {
+            NFBundle bundle = NFBundle.obtain();
+            bundle.bundle.putDouble("value", thresholds.get(idx));
+            bundle.putString("currency", "USD");
+            ServiceLocator.getLogManager().dispatchWith(channel == 1 ? LogChannel.FirebaseEvent : LogChannel.DataTower, "LogEvent_NFBundle", key, bundle);
+            idx++;
+        }
+        preferences.edit().putFloat(key, total).putInt(idxKey, idx).apply();
+    }
+}

@@ -1,0 +1,6 @@
+package update;
+
+/** State of the in-app update: updateType 0 flexible, 1 immediate. */
+public class InAppUpdater {
+  public int updateType;
+}

@@ -1,0 +1,86 @@
+package com.nf.base;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+
+import com.cb.CharmingNutSort.AppActivity;
+import com.nf.adapter.AdapterBase;
+import com.nf.event.NFEvent;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.support.ServiceLocator;
+import constants.AnalyticsKeys;
+import logging.LogChannel;
+import utils.AnalyticsUtil;
+
+/** J1 process start, J2 activity start and lifecycle. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    static class Recorder extends AdapterBase {
+        final List<String> calls = new ArrayList<>();
+        @Override public void onPause() { calls.add("pause"); }
+        @Override public void onResume() { calls.add("resume"); }
+        @Override public void onDestroy() { calls.add("destroy"); }
+        @Override public void onNewIntent(Intent intent) { calls.add("newIntent"); }
+        @Override public void myHandleMessage(Message message) { calls.add("msg" + message.what); }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        testing.Reset.statics(ServiceLocator.class, com.nf.room.AppDatabase.class);
+    }
+
+    @Test
+    public void processStartRegistersRulesAndKeepsFirstLaunch() {
+        assertFalse(ServiceLocator.getConfigRegistry().eventConfigs.isEmpty());
+        assertFalse(ServiceLocator.getConfigRegistry().timeConfigs.isEmpty());
+        assertFalse(ServiceLocator.getConfigRegistry().debug);
+        long first = AnalyticsUtil.getLong(AnalyticsKeys.firstLaunchKey);
+        assertTrue(first > 0);
+        AnalyticsUtil.putLong(first - 5000, AnalyticsKeys.firstLaunchKey);
+        new ApplicationBase().onCreate();
+        assertEquals(first - 5000, (long) AnalyticsUtil.getLong(AnalyticsKeys.firstLaunchKey));
+    }
+
+    @Test
+    public void activityStartReachesAdaptersAndReportsDayOnce() {
+        List<String> daily = new ArrayList<>();
+        ServiceLocator.getLogManager().subscribe(LogChannel.FirebaseEvent, e -> daily.add(e.getString(0)));
+        Recorder recorder = new Recorder();
+        ServiceLocator.getAdapterManager().addAdapters("nf_fcm", recorder);
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+        assertEquals(1, ServiceLocator.getSessionStats().runningDays);
+        assertEquals(List.of(AnalyticsKeys.dailyEventName), daily);
+        assertEquals(View.GONE, controller.get().findViewById(2131362255).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(recorder.calls.containsAll(List.of("resume", "msg1000", "msg6100")));
+        controller.newIntent(new Intent()).pause().stop().destroy();
+        assertTrue(recorder.calls.containsAll(List.of("newIntent", "pause", "destroy")));
+        Robolectric.buildActivity(AppActivity.class).setup();
+        assertEquals(1, daily.size());
+    }
+
+    @Test
+    public void appCompatHostForwardsLifecycle() {
+        Recorder recorder = new Recorder();
+        ServiceLocator.getAdapterManager().addAdapters("nf_test", recorder);
+        Robolectric.buildActivity(AppCompatActivityBase.class).setup().pause();
+        assertEquals(List.of("resume", "pause"), recorder.calls);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a library's bindable source.
+package binding
+
+interface Bindable

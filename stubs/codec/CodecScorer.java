@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer internal (MediaCodecUtil.ScoreProvider).
+package codec;
+
+public interface CodecScorer<T> {
+    int getScore(T t);
+}

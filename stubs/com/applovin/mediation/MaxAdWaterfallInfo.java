@@ -1,0 +1,14 @@
+// Stand-in for AppLovin MAX's MaxAdWaterfallInfo.
+package com.applovin.mediation;
+
+import java.util.List;
+
+public interface MaxAdWaterfallInfo {
+    String getName();
+
+    String getTestName();
+
+    long getLatencyMillis();
+
+    List<MaxNetworkResponseInfo> getNetworkResponses();
+}

@@ -1,0 +1,37 @@
+// Stand-in for Singular (com.singular.sdk.Singular): once initialised it hands the given handlers the attribution (set by a test, empty by default) and the link of the intent, if any.
+package com.singular.sdk;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Singular {
+    /** What the attribution service answers for this device. */
+    public static final Map<String, Object> attributionInfo = new HashMap<>();
+    public static SingularConfig config;
+    public static boolean trackingStopped;
+
+    public static boolean init(Context context, SingularConfig singularConfig) {
+        config = singularConfig;
+        Log.i("Singular", "init " + singularConfig.apiKey + " " + singularConfig.globalProperties);
+        if (singularConfig.attributionHandler != null) {
+            singularConfig.attributionHandler.onDeviceAttributionInfoReceived(new HashMap<>(attributionInfo));
+        }
+        Uri data = singularConfig.linkIntent != null ? singularConfig.linkIntent.getData() : null;
+        if (singularConfig.linkHandler != null && data != null) {
+            singularConfig.linkHandler.onResolved(new SingularLinkParams(data.toString(), null, false));
+        }
+        return true;
+    }
+
+    public static boolean isAllTrackingStopped() {
+        return trackingStopped;
+    }
+
+    public static void resumeAllTracking() {
+        trackingStopped = false;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer internal (DecoderCounters).
+package decoder;
+
+public final class DecoderStats {
+    public int droppedBuffers;
+    public int renderedBuffers;
+}

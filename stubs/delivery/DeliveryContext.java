@@ -1,0 +1,5 @@
+// Stand-in for datatransport internal (TransportContext).
+package delivery;
+
+public final class DeliveryContext {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's CanvasDrawScope.DrawParams.
+package drawing
+
+class DrawParams

@@ -1,0 +1,5 @@
+// Stand-in for datatransport internal (EventStore cleanup).
+package eventstore;
+
+public interface EventCleaner {
+}

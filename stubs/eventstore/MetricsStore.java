@@ -1,0 +1,5 @@
+// Stand-in for datatransport internal (ClientHealthMetricsStore).
+package eventstore;
+
+public interface MetricsStore {
+}

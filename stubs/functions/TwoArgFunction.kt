@@ -1,0 +1,4 @@
+// Stands in for Kotlin's Function2 (obfuscated name).
+package functions
+
+interface TwoArgFunction : (Any?, Any?) -> Any?

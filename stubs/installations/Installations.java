@@ -1,0 +1,21 @@
+// Stand-in for Firebase Installations (FirebaseInstallations): a local installation token.
+package installations;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+public final class Installations implements InstallationsApi {
+    public static final Object lock = new Object();
+    private String token;
+
+    public Task<Object> getToken(boolean forceRefresh) {
+        synchronized (lock) {
+            if (token == null || forceRefresh) {
+                token = UUID.randomUUID().toString();
+            }
+            return Tasks.forResult(token);
+        }
+    }
+}

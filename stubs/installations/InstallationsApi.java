@@ -1,0 +1,5 @@
+// Stand-in for Firebase Installations (FirebaseInstallationsApi).
+package installations;
+
+public interface InstallationsApi {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions internal (EventGDTLogger).
+package logging;
+
+public interface EventLogger {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer internal (DeviceInfo).
+package player;
+
+public final class DeviceDetails {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer internal (MediaMetadata).
+package player;
+
+public final class MediaDetails {
+}

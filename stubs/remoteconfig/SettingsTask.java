@@ -1,0 +1,23 @@
+// Stand-in for a Firebase Remote Config internal (the body of setConfigSettingsAsync): stores the settings in the fetcher's prefs.
+package remoteconfig;
+
+import java.util.concurrent.Callable;
+
+public final class SettingsTask implements Callable<Void> {
+    private final ConfigManager remoteConfig;
+    private final ConfigSettings settings;
+
+    public SettingsTask(int kind, ConfigManager remoteConfig, ConfigSettings settings) {
+        this.remoteConfig = remoteConfig;
+        this.settings = settings;
+    }
+
+    @Override
+    public Void call() {
+        remoteConfig.fetcher.metadata.prefs.edit()
+                .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutSeconds)
+                .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds)
+                .commit();
+        return null;
+    }
+}

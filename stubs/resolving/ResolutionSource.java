@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library internal (cast only).
+package resolving;
+
+public interface ResolutionSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer internal (TrackSelectionParameters).
+package selection;
+
+public final class TrackSelectionSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions internal (SessionEvent).
+package sessions;
+
+public final class SessionRecord {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Sessions' SettingsProvider.
+package sessions
+
+import timing.TimeSpan
+
+interface SessionSettings {
+    fun getSessionsEnabled(): Boolean?
+    fun getSamplingRate(): Double?
+    fun getSessionRestartTimeout(): TimeSpan?
+    suspend fun awaitUnit()
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer internal (LoadEventInfo).
+package source;
+
+public final class LoadInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer internal (CueGroup).
+package text;
+
+public final class CueList {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a boxed kotlin.time.Duration.
+package timing
+
+import kotlin.time.Duration
+
+class TimeSpan(val duration: Duration)

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer internal (ListenerSet.Event).
+package util;
+
+public interface ListenerEvent<T> {
+    void invoke(T listener);
+}
