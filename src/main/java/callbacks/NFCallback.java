@@ -6,7 +6,7 @@ import com.nf.util.debug.NFDebug;
  * The callbacks that the SDK start-up hands out: kind 4 Singular link resolved, 5 attribution
  * received, 6 remote config (RemoteConfigBase.sharedInstance), 7 pay results.
  */
-public final class NFCallback {
+public final class NFCallback implements callback.PayCallback {
     public final int kind;
 
     public NFCallback(int kind) {

@@ -14,4 +14,8 @@ public abstract class AdRevenueTracker extends AdapterBase {
 
     public void trackAdRevenueJson(JSONObject data) {
     }
+
+    /** Purchase revenue (amount in currency units) with its purchase or pay record. */
+    public void trackRevenue(String currency, double amount, Object source) {
+    }
 }

@@ -103,6 +103,7 @@ public class StartApp {
         if (type == boolean.class) return Boolean.parseBoolean(value);
         if (type == float.class) return Float.parseFloat(value);
         if (type == double.class) return Double.parseDouble(value);
+        if (type == Throwable.class) return new Exception(value);
         return value;
     }
 

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.nf.util.debug.NFDebug;
 
-import app.analytics.AnalyticsUtil;
+import utils.AnalyticsUtil;
 import app.support.ServiceLocator;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
     int responseCode = result.getResponseCode();
     // Only OK clears the stored NF_pay_id; every other code goes to reportPayFailure with 5.
     if (responseCode == BillingClient.BillingResponseCode.OK) {
-      AnalyticsUtil.setValue(0, "NF_pay_id");
+      AnalyticsUtil.saveInt(0, "NF_pay_id");
       NFDebug.LogD("nf_google_pay", "Confirmation of successful purchase of the item.");
     } else {
       self.reportPayFailure(result, 5);
@@ -40,7 +40,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
     if (self.initialized) {
       NFDebug.LogD("nf_google_pay", "Delay setting can play and switch background interstitial screen");
       self.initialized = false;
-      ServiceLocator.getInstance().sendDelayed(6603, 1000L);
+      ServiceLocator.getHandlerHost().sendMessage(6603, 1000L);
     }
     // This check comes after the one-time scheduling, so a null result still triggers it.
     if (responseCode == null) {

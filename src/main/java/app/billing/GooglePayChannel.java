@@ -1,8 +1,8 @@
 package app.billing;
 
-import helpers.AnalyticsUtil;
+import utils.AnalyticsUtil;
 import helpers.BundlePool;
-import helpers.StringCheck;
+import utils.StringCheck;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import com.nf.util.NFBundle;
 import com.nf.util.debug.NFDebug;
 import com.unity3d.player.UnityPlayer;
 
-import io.bidmachine.media3.exoplayer.hls.o_2;
+import io.bidmachine.media3.exoplayer.hls.CallbackDispatchRunnable;
 
 import tasks.OrderSaveTask;
 
@@ -48,13 +48,13 @@ import org.json.JSONObject;
 import app.support.ServiceLocator;
 
 import analytics.DataTowerReporter;
-import analytics.RevenueTracker;
+import d6.AdRevenueTracker;
 import purchases.PurchaseHelper;
 import constants.AnalyticsKeys;
 import unity.UnityBridge;
 import listeners.ConsumeListener;
 import nf.firebase.FirebaseAnalyticsLogger;
-import db.DbManager;
+import app.db.DataHelper;
 import app.db.KindCallable;
 
 public final class GooglePayChannel extends PayChannelBase {
@@ -104,23 +104,21 @@ public final class GooglePayChannel extends PayChannelBase {
          int responseCode = result.getResponseCode();
          NFDebug.LogD(
             "nf_google_pay",
-            new Object[]{
                "Pay operation failed: tag=",
                TextUtil.tagToString(tag),
                ",responseCode=",
                NFDebug.LogStr(responseCode),
                "msg:",
                result.getDebugMessage()
-            }
          );
       } else {
          NFDebug.LogD(
             "nf_google_pay",
-            new Object[]{"Pay operation failed: tag=", TextUtil.tagToString(tag), ",responseCode=", NFDebug.LogStr(0), "msg:null"}
+            "Pay operation failed: tag=", TextUtil.tagToString(tag), ",responseCode=", NFDebug.LogStr(0), "msg:null"
          );
       }
 
-      DataTowerReporter reporter = (DataTowerReporter)ServiceLocator.registry().get("nf_datatower");
+      DataTowerReporter reporter = (DataTowerReporter)ServiceLocator.getAdapterManager().getAdapter("nf_datatower");
       if (reporter != null) {
          try {
             JSONObject event = new JSONObject();
@@ -173,7 +171,7 @@ public final class GooglePayChannel extends PayChannelBase {
             String checkedOrderId = payData.mOrderId;
             boolean matches;
             if (!StringCheck.isEmpty(checkedOrderId)) {
-               DbManager dbManager = ServiceLocator.database();
+               DataHelper dbManager = ServiceLocator.getDbManager();
                if (!(Boolean) dbManager.submitAndAwait(new KindCallable(dbManager, checkedOrderId, 1))) {
                   matches = Pattern.compile("^GPA\\.(\\d{4}-){3}\\d{5}(\\.\\.(0|[1-9]\\d?|3[0-6]))?$")
                      .matcher(checkedOrderId)
@@ -193,10 +191,10 @@ public final class GooglePayChannel extends PayChannelBase {
                );
             }
 
-            if ((DataTowerReporter)ServiceLocator.registry().get("nf_datatower") != null) {
+            if ((DataTowerReporter)ServiceLocator.getAdapterManager().getAdapter("nf_datatower") != null) {
                HashMap eventValues = new HashMap<>();
                int numValue = payData.mStatus == 2 ? 1 : 0;
-               if (ServiceLocator.runtime().filterTrack) {
+               if (ServiceLocator.getConfigRegistry().filterTrack) {
                   numValue = 2;
                }
 
@@ -206,31 +204,31 @@ public final class GooglePayChannel extends PayChannelBase {
             }
 
             if (payData.mStatus == 1) {
-               if (!ServiceLocator.runtime().filterTrack) {
-                  DbManager dbManager = ServiceLocator.database();
+               if (!ServiceLocator.getConfigRegistry().filterTrack) {
+                  DataHelper dbManager = ServiceLocator.getDbManager();
                   String savedOrderId = payData.mOrderId;
                   String payIdText = "" + payData.mPayId;
                   String savedProductId = payData.mProductId;
                   OrderSaveTask saveTask = new OrderSaveTask(1, savedOrderId, dbManager, payIdText, savedProductId);
-                  o_2 saveRunnable = new o_2(saveTask, 19);
+                  CallbackDispatchRunnable saveRunnable = new CallbackDispatchRunnable(saveTask, 19);
                   ((ExecutorService)dbManager.primary).execute(saveRunnable);
-                  RevenueTracker singularTracker = (RevenueTracker)ServiceLocator.registry().get("nf_singular");
-                  double amount = payData.mPriceAmountMicros / 1E06F;
+                  AdRevenueTracker singularTracker = (AdRevenueTracker)ServiceLocator.getAdapterManager().getAdapter("nf_singular");
+                  double amount = payData.mPriceAmountMicros / 1e6;
                   if (singularTracker != null) {
                      singularTracker.trackRevenue(payData.mPriceCurrencyCode, amount, purchase);
                   }
 
-                  RevenueTracker appsflyerTracker =
-                     (RevenueTracker)ServiceLocator.registry().get("nf_appsflyer");
+                  AdRevenueTracker appsflyerTracker =
+                     (AdRevenueTracker)ServiceLocator.getAdapterManager().getAdapter("nf_appsflyer");
                   if (appsflyerTracker != null) {
                      appsflyerTracker.trackRevenue(payData.mPriceCurrencyCode, amount, payData);
                   }
 
-                  ServiceLocator.logger().getClass();
+                  ServiceLocator.getLogManager().getClass();
                   NFBundle bundle = NFBundle.obtain(AnalyticsKeys.PRODUCT_ID, productId);
-                  if (ServiceLocator.eventLogger() != null) {
+                  if (ServiceLocator.getAnalytics() != null) {
                      FirebaseAnalyticsLogger eventLogger =
-                        (FirebaseAnalyticsLogger)ServiceLocator.eventLogger();
+                        (FirebaseAnalyticsLogger)ServiceLocator.getAnalytics();
                      eventLogger.logEvent(bundle.toBundle(), "purchase_success_times");
                   }
 
@@ -330,7 +328,7 @@ public final class GooglePayChannel extends PayChannelBase {
 
    public final int getPayId() {
       if (this.currentPayId == 0) {
-         SharedPreferences preferences = AnalyticsUtil.getPrefs();
+         SharedPreferences preferences = AnalyticsUtil.getPreferences();
          this.currentPayId = preferences != null ? preferences.getInt("NF_pay_id", 0) : 0;
       }
 
@@ -348,14 +346,14 @@ public final class GooglePayChannel extends PayChannelBase {
             }
 
             ((HashMap)payConfig.zone).clear();
-            PayChannelBase mainChannel = (PayChannelBase)ServiceLocator.registry().get("nf_google_pay");
+            PayChannelBase mainChannel = (PayChannelBase)ServiceLocator.getAdapterManager().getAdapter("nf_google_pay");
             if (mainChannel == null) {
-               mainChannel = (PayChannelBase)ServiceLocator.registry().get("nf_ru_store_pay");
+               mainChannel = (PayChannelBase)ServiceLocator.getAdapterManager().getAdapter("nf_ru_store_pay");
             }
 
-            PayChannelBase xsollaChannel = (PayChannelBase)ServiceLocator.registry().get("nf_xsolla_pay");
-            if (ServiceLocator.configProvider().getConfig() != null) {
-               payConfig.source = ServiceLocator.configProvider().getConfig().k("Pay");
+            PayChannelBase xsollaChannel = (PayChannelBase)ServiceLocator.getAdapterManager().getAdapter("nf_xsolla_pay");
+            if (ServiceLocator.getConfigManager().getConfig() != null) {
+               payConfig.source = ServiceLocator.getConfigManager().getConfig().k("Pay");
             } else {
                NFDebug.LogE("nf_more_pay", "pay config is null");
             }

@@ -15,6 +15,7 @@ public final class PayRecord {
       name = "mServiceOrder"
    )
    public String serviceOrder;
+   public int state;
 
    public PayRecord() {
    }

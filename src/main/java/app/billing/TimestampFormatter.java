@@ -1,7 +1,7 @@
 package app.billing;
 
-import helpers.AnalyticsUtil;
-import helpers.StringCheck;
+import utils.AnalyticsUtil;
+import utils.StringCheck;
 
 import android.content.Context;
 
@@ -53,11 +53,11 @@ public final class TimestampFormatter implements ILoggerFactory, TimeOffsetProvi
    }
 
    public static void dispatchPay(PayRecord record) {
-      if (ServiceLocator.registry().get("nf_more_pay") != null) {
+      if (ServiceLocator.getAdapterManager().getAdapter("nf_more_pay") != null) {
          throw new ClassCastException();
       }
 
-      PayChannelBase channel = ServiceLocator.registry().current();
+      PayChannelBase channel = ServiceLocator.getAdapterManager().getPayChannel();
       if (channel != null) {
          GooglePayChannel googlePay = (GooglePayChannel) channel;
          int payId = googlePay.currentPayId = record.payId;
@@ -156,17 +156,17 @@ public final class TimestampFormatter implements ILoggerFactory, TimeOffsetProvi
       t_2 reader = (t_2) this.source;
       char current = reader.e;
       if (current == '*') {
-         throw new JSONException("not support *", 0);
+         throw new JSONException("not support *");
       }
 
       if (current == '.') {
-         throw new JSONException("not support jsonpath ..", 0);
+         throw new JSONException("not support jsonpath ..");
       }
 
       long nameHash = reader.p1();
       String name = reader.y();
       if (reader.e == '(') {
-         throw new JSONException("not support jsonpath function", 0);
+         throw new JSONException("not support jsonpath function");
       }
 
       return new m_2(name, nameHash);

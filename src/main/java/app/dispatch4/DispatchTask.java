@@ -5,10 +5,10 @@ import transportruntime.TransportImpl;
 import transportruntime.TransportRuntime;
 
 import app.billing.GooglePayChannel;
-import dbholder.DatabaseHolder;
-import roomdb.Database;
+import app.db.DataHelper;
+import room.RoomDatabase;
 
-import prefs.PreferenceStore;
+import utils.AnalyticsUtil;
 
 import extractor.SeekMap;
 import extractor.UnseekableSeekMap;
@@ -17,8 +17,8 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import appupdate.UpdateManager;
-import appupdate.UpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
@@ -30,7 +30,7 @@ import com.vungle.ads.internal.persistence.FilePreferences;
 
 import crashreport.ReportQueue;
 
-import dbutil.DbUtil;
+import persistence.DatabaseUtils;
 
 import io.bidmachine.media3.exoplayer.analytics.h_2;
 import io.bidmachine.rendering.ad.view.AdView;
@@ -44,7 +44,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
-import keys.AnalyticsKeys;
+import constants.AnalyticsKeys;
 
 import listeners.TaskListener;
 
@@ -56,9 +56,10 @@ import nf.firebase.RemoteConfigBase;
 
 import productdetails.ProductDetailsCallback;
 
-import roomdao.RecordDao;
-import roomdao.RecordWriteTask;
-import roomdao.StoredRecord;
+import flag.FlagDao;
+import flag.FlagEntity;
+
+import total.InsertCallback;
 
 import transportapi.Priority;
 import transportapi.Transport;
@@ -84,11 +85,11 @@ public final class DispatchTask implements Runnable {
   public final void run() {
     switch (kind) {
       // Any kind not listed below, out-of-range values included, writes the payload as a
-      // StoredRecord through the owner's record DAO and blocks until the write is done.
+      // FlagEntity through the owner's pay DAO and blocks until the write is done.
       default: {
-        RecordDao dao = ((AppDatabase) ((DatabaseHolder) this.owner).database).recordDao();
-        RecordWriteTask task = new RecordWriteTask(dao, (StoredRecord) payload, 1);
-        DbUtil.performBlocking((Database) dao.database, false, true, task);
+        FlagDao dao = ((AppDatabase) ((DataHelper) this.owner).secondary).flagDao();
+        InsertCallback task = new InsertCallback(dao, (FlagEntity) payload, 1);
+        DatabaseUtils.performInTransaction((RoomDatabase) dao.database, false, true, task);
         break;
       }
       case 6: {
@@ -96,7 +97,7 @@ public final class DispatchTask implements Runnable {
         // With no billing client, the payload is ignored and the client is initialised instead, so
         // no query is made on this run.
         if (payChannel.billingClient == null) {
-          payChannel.initBillingClient(null, 1);
+          payChannel.connect();
         } else {
           String productType = (String) payload;
           // "subs" queries subscriptions (pay type 2), anything else consumables (pay type 1).
@@ -107,10 +108,10 @@ public final class DispatchTask implements Runnable {
             payType = 1;
           }
           NFDebug.LogD("nf_google_pay", "Querying product type: ", productType);
-          HashMap productConfigs = payChannel.productConfigs;
+          HashMap productConfigs = payChannel.payDataBySku;
           if (productConfigs != null && !productConfigs.isEmpty()) {
             ArrayList<QueryProductDetailsParams.Product> products = new ArrayList<>();
-            for (Map.Entry entry : (Set<Map.Entry>) payChannel.productConfigs.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) payChannel.payDataBySku.entrySet()) {
               // Only the first NFPayData in each config list decides whether a product is queried,
               // and entries with a null product id are skipped.
               NFPayData data = (NFPayData) ((List) entry.getValue()).get(0);
@@ -148,7 +149,7 @@ public final class DispatchTask implements Runnable {
         // check, and any other action does nothing.
         if (action.isEmpty()) {
           String updateKey = AnalyticsKeys.IN_APP_UPDATE;
-          long updateMode = RemoteConfigBase.getUpdateMode();
+          long updateMode = RemoteConfigBase.getAdInterval();
           NFDebug.LogD("nf_google_play_core", updateKey + "=" + updateMode);
           // Modes of 0 or below and mode 3 skip the check. Mode 2 selects update type 1 and any
           // other mode selects type 0.
@@ -159,27 +160,27 @@ public final class DispatchTask implements Runnable {
             InAppUpdater updater = coreMgr.inAppUpdater;
             Activity activity = coreMgr.getActivity();
             updater.updateType = 0;
-            if (RemoteConfigBase.getUpdateMode() == 2L) {
+            if (RemoteConfigBase.getAdInterval() == 2L) {
               updater.updateType = 1;
             }
             // For update type 0 a stored flag under the update key skips the check.
             if (updater.updateType == 0) {
-              SharedPreferences preferences = PreferenceStore.getPreferences();
+              SharedPreferences preferences = AnalyticsUtil.getPreferences();
               if (preferences != null && preferences.getBoolean(updateKey, false)) {
                 // This break leaves the whole switch, so no update info is requested.
                 break;
               }
             }
-            UpdateManager updateManager = UpdateManagerFactory.create(activity);
-            updateManager.getUpdateInfo().addOnSuccessListener(new TaskListener(updater, updateManager, activity, 16));
+            AppUpdateManager updateManager = AppUpdateManagerFactory.create(activity);
+            updateManager.getAppUpdateInfo().addOnSuccessListener(new TaskListener(updater, updateManager, activity, 16));
           }
         } else if (action.equals(AnalyticsKeys.UPDATE_FLEXIBLE)) {
           if (coreMgr.inAppUpdater == null) {
             coreMgr.inAppUpdater = new InAppUpdater();
           }
           Activity activity = coreMgr.getActivity();
-          UpdateManager updateManager = UpdateManagerFactory.create(activity);
-          updateManager.getUpdateInfo().addOnSuccessListener(new h_2(16, updateManager, activity));
+          AppUpdateManager updateManager = AppUpdateManagerFactory.create(activity);
+          updateManager.getAppUpdateInfo().addOnSuccessListener(new h_2(16, updateManager, activity));
           NFDebug.LogD("nf_google_play_core", "updateFlexible");
         }
         break;

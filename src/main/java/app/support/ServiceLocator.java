@@ -139,4 +139,14 @@ public final class ServiceLocator {
         }
         return executor;
     }
+
+    private static app.billing.TimestampFormatter payConfig;
+
+    /** The pay table: enabled once built, source = the asset's "Pay" object, zone = payId → NFPayData. */
+    public static synchronized app.billing.TimestampFormatter payConfig() {
+        if (payConfig == null) {
+            payConfig = new app.billing.TimestampFormatter();
+        }
+        return payConfig;
+    }
 }

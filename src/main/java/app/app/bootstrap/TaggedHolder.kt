@@ -60,6 +60,7 @@ import com.nf.util.debug.NFDebug
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
 
+import ads.AdCallback
 import app.dispatch2.ActionDispatcher
 import common.ColorSpaces
 
@@ -183,7 +184,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Multi-purpose callback holder: [kind] selects what [payload] holds and which callbacks apply.
  */
-class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, InstallResultCallback, ViewCallback, ViewCommand, ConsentCallback, AdLoadListener {
+class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, InstallResultCallback, ViewCallback, ViewCommand, ConsentCallback, AdLoadListener, AdCallback {
     companion object {
         @Volatile
         var instance: TaggedHolder? = null

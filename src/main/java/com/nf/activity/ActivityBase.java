@@ -16,7 +16,7 @@ import app.common.ResultHandler;
 
 import app.debug.DebugClickListener;
 
-import app.init.InitCallback;
+import app.bootstrap.TaggedHolder;
 
 import app.result.ResultCallback;
 
@@ -56,7 +56,7 @@ public class ActivityBase extends ComponentActivity {
         super.onCreate(bundle);
 
         // initApp runs first; the launchers are handed to the request and result hosts after it.
-        ServiceLocator.getAppDelegate().initApp(this, new InitCallback(this, 3), new DelegateHolder(this, 28));
+        ServiceLocator.getAppDelegate().initApp(this, new TaggedHolder(this, 3), new DelegateHolder(this, 28));
         ServiceLocator.getRequestHost().launcher = this.launcher;
 
         // Registering in onCreate is still before STARTED, so this is allowed.

@@ -1,6 +1,7 @@
 package com.nf.adapter;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Message;
 
@@ -13,6 +14,10 @@ public abstract class AdapterBase extends ActivityServiceBase {
 
     public Activity getActivity() {
         return ServiceLocator.getAppDelegate().getActivity();
+    }
+
+    public Application getApplication() {
+        return ServiceLocator.getAppDelegate().application;
     }
 
     public void onPause() {

@@ -1,9 +1,9 @@
 package com.nf.jni;
 
-import dispatch.DispatchRunnable;
+import app.dispatch3.ActionTask;
 
-import util.AnalyticsUtil;
-import util.StringCheck;
+import utils.AnalyticsUtil;
+import utils.StringCheck;
 
 import threads.ThreadUtils;
 
@@ -17,12 +17,12 @@ import app.consent.ConsentManager;
 
 import app.billing.GooglePayChannel;
 import app.billing.PayChannelBase;
-import billing.PayDispatcher;
+import app.billing.TimestampFormatter;
 import app.billing.PayRecord;
 
 import consent.BaseConsentManager;
 
-import config.AppConfig;
+import analytics.ConfigRegistry;
 
 import stats.SessionStats;
 
@@ -31,7 +31,7 @@ import constants.AnalyticsKeys;
 import logging.LogChannel;
 import logging.LogManager;
 
-import storage.ConfigStore;
+import app.db.DataHelper;
 
 import nf.firebase.FirebaseAnalyticsLogger;
 
@@ -55,7 +55,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nf.util.NFBundle;
 import com.nf.util.debug.NFDebug;
 
-import io.bidmachine.media3.exoplayer.hls.o_2;
+import io.bidmachine.media3.exoplayer.hls.CallbackDispatchRunnable;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
@@ -88,7 +88,7 @@ public class JniService {
 		PayRecord record = new PayRecord(0);
 		record.payId = payId;
 		record.state = 0;
-		PayDispatcher.submit(record);
+		TimestampFormatter.dispatchPay(record);
 		if (JniBase.getDelegate() != null)
 			JniBase.getDelegate().toPay(payId, instId);
 	}
@@ -97,11 +97,11 @@ public class JniService {
 	 * This overload only submits the record; the delegate is not notified.
 	 */
 	public static void toPay(String data) {
-		PayDispatcher.submit((PayRecord) a_2.d(PayRecord.class, data));
+		TimestampFormatter.dispatchPay((PayRecord) a_2.d(PayRecord.class, data));
 	}
 
 	public static void onUserProperty(String value, String data) throws JSONException {
-		AppConfig appConfig = ServiceLocator.getAppConfig();
+		ConfigRegistry appConfig = ServiceLocator.getConfigRegistry();
 		// A disabled config returns before parsing, so malformed data does not throw in that case.
 		if(!appConfig.enabled)
 			return;
@@ -169,7 +169,7 @@ public class JniService {
 
 		if(mName.equals(AnalyticsKeys.SUBSCRIBE_EVENT) && jsonProperties != null && isSubscribe){
 			SessionStats stats = ServiceLocator.getSessionStats();
-			stats.record(AnalyticsKeys.SUBSCRIBE_STAT, 1L, 0L, 0.0);
+			stats.report(AnalyticsKeys.SUBSCRIBE_STAT, 1L, 0L, 0.0);
 		}
 
 		if(mName.contains("level_"))
@@ -229,7 +229,7 @@ public class JniService {
 			// true or the string "true".
 			if(mName.equals(AnalyticsKeys.SUBSCRIBE_EVENT) && jsonProperties != null && jsonProperties.optBoolean("success")){
 				SessionStats stats = ServiceLocator.getSessionStats();
-				stats.record(AnalyticsKeys.SUBSCRIBE_STAT, 1L, 0L, 0.0);
+				stats.report(AnalyticsKeys.SUBSCRIBE_STAT, 1L, 0L, 0.0);
 			}
 		}
 
@@ -283,7 +283,7 @@ public class JniService {
 	public static void onEventUserProperty(String key, String value) {
 
 		if(ServiceLocator.getAnalytics() != null){
-			FirebaseAnalytics firebaseAnalytics = ((FirebaseAnalyticsLogger)ServiceLocator.getAnalytics()).firebaseAnalytics;
+			FirebaseAnalytics firebaseAnalytics = ((FirebaseAnalyticsLogger)ServiceLocator.getAnalytics()).analytics;
 			if (firebaseAnalytics != null) {
 				firebaseAnalytics.setUserProperty(key, value);
 			}
@@ -493,12 +493,12 @@ public class JniService {
 					break;
 				case "ShowSplashStatus":
 					// Anything except "true", ignoring case, sets isReady to false.
-					ServiceLocator.getAppDelegate().isReady = Boolean.parseBoolean(param);
+					ServiceLocator.getAppDelegate().readyFlag = Boolean.parseBoolean(param);
 					break;
 				case "ExitGame":
 					break;
 				case "checkSubs":
-					PayChannelBase baseChannel = ServiceLocator.getModuleManager().getPayChannel();
+					PayChannelBase baseChannel = ServiceLocator.getAdapterManager().getPayChannel();
 					if (baseChannel != null) {
 						((GooglePayChannel) baseChannel).queryPurchases("subs");
 					}
@@ -528,44 +528,44 @@ public class JniService {
 					}
 					break;
 				case "PrivacyPolicy":{
-					if (ServiceLocator.getAppSettings() == null)
+					if (ServiceLocator.getConfigManager() == null)
 						break;
 					String UrlStr = null;
 					// Only the two terms keys produce a URL; any other param leaves UrlStr null
 					// and nothing opens.
 					if (param.equalsIgnoreCase(AnalyticsKeys.TERMS_SUBSCRIBE) || param.equalsIgnoreCase(AnalyticsKeys.TERMS_PRIVACY))
-						UrlStr = (param.equalsIgnoreCase(AnalyticsKeys.TERMS_SUBSCRIBE)) ? ServiceLocator.getAppSettings().getOtherString("lib_subscribe_url") : ServiceLocator.getAppSettings().getOtherString("lib_privacy_policy");
+						UrlStr = (param.equalsIgnoreCase(AnalyticsKeys.TERMS_SUBSCRIBE)) ? ServiceLocator.getConfigManager().getOtherString("lib_subscribe_url") : ServiceLocator.getConfigManager().getOtherString("lib_privacy_policy");
 					if (TextUtils.isEmpty(UrlStr))
 						break;
 					AppDelegate activity = ServiceLocator.getAppDelegate();
 					try {
-						ServiceLocator.getMainThread().post(new DispatchRunnable(activity, UrlStr, param, 17));
+						ServiceLocator.getHandlerHost().post(new ActionTask(25, activity, UrlStr));
 					} catch (ActivityNotFoundException e) {
 						NFDebug.LogE("nf_common", e);
-						activity.openUrl(UrlStr);
+						activity.launchUrl(UrlStr);
 					}
 				}
 					break;
 				case "CMPPolicy":
-					BaseConsentManager consentManager = (BaseConsentManager) ServiceLocator.getModuleManager().getModule("nf_google_cmp");
+					BaseConsentManager consentManager = (BaseConsentManager) ServiceLocator.getAdapterManager().getAdapter("nf_google_cmp");
 					if(consentManager != null){
 						// "request" is tested first, so a param containing both words only
 						// requests.
 						if(param.contains("request"))
-							consentManager.request(ServiceLocator.getAppDelegate().getActivity(), 1, null);
+							consentManager.loadConsent(ServiceLocator.getAppDelegate().getActivity(), 1, null);
 						else if(param.contains("reset")){
 							ConsentManager googleConsent = (ConsentManager) consentManager;
 							NFDebug.LogD("nf_google_cmp", "CMP reset");
 							// All state flags and the stored consent information are cleared
 							// before a new request is scheduled 60000 ms (one minute) later.
-							googleConsent.requested = false;
-							googleConsent.consentObtained = false;
-							googleConsent.formLoaded = false;
-							googleConsent.formShown = false;
-							ConsentInformation consentInformation = googleConsent.consentInformation;
+							googleConsent.scheduled = false;
+							googleConsent.consentDetermined = false;
+							googleConsent.infoLoaded = false;
+							googleConsent.showing = false;
+							ConsentInformation consentInformation = googleConsent.consentInfo;
 							if (consentInformation != null)
 								consentInformation.reset();
-							googleConsent.initialized = false;
+							googleConsent.adsAllowed = false;
 							googleConsent.scheduleRequest(60000L);
 						}
 					}
@@ -625,7 +625,7 @@ public class JniService {
 
 	public static void OnProcessAction(String category, String type, String value, String param, float milliSeconds) {
 
-		ConcurrentHashMap actionTasks = ServiceLocator.getModuleManager().moduleMap;
+		ConcurrentHashMap actionTasks = ServiceLocator.getAdapterManager().adapterMap;
 
 		// The module registered as nf_game_analytics is run only when present; otherwise the call
 		// does nothing.
@@ -636,7 +636,7 @@ public class JniService {
 
 	public static void OnResourceAction(int flow, String currency, float amount, String itemType, String itemId) {
 
-		ConcurrentHashMap actionTasks = ServiceLocator.getModuleManager().moduleMap;
+		ConcurrentHashMap actionTasks = ServiceLocator.getAdapterManager().adapterMap;
 
 		if (actionTasks.containsKey("nf_game_analytics")) {
 			ThreadUtils.runTask(actionTasks.get("nf_game_analytics"));
@@ -691,9 +691,9 @@ public class JniService {
 					throw new NullPointerException();
                 case "PrivacyPolicy":
 					String privacy = "";
-					if(ServiceLocator.getAppSettings() != null) {
+					if(ServiceLocator.getConfigManager() != null) {
 						if (param.equalsIgnoreCase(AnalyticsKeys.TERMS_SUBSCRIBE) || param.equalsIgnoreCase(AnalyticsKeys.TERMS_PRIVACY))
-							privacy = (param.equalsIgnoreCase(AnalyticsKeys.TERMS_SUBSCRIBE)) ? ServiceLocator.getAppSettings().getOtherString("lib_subscribe_url") : ServiceLocator.getAppSettings().getOtherString("lib_privacy_policy");
+							privacy = (param.equalsIgnoreCase(AnalyticsKeys.TERMS_SUBSCRIBE)) ? ServiceLocator.getConfigManager().getOtherString("lib_subscribe_url") : ServiceLocator.getConfigManager().getOtherString("lib_privacy_policy");
 					}
 					return privacy;
                 case "GetDeviceLevel":
@@ -713,21 +713,21 @@ public class JniService {
 					// other value is returned without a log line.
 					return String.valueOf(level);
 				case "CMPPolicy":
-					BaseConsentManager consentManager = (BaseConsentManager) ServiceLocator.getModuleManager().getModule("nf_google_cmp");
+					BaseConsentManager consentManager = (BaseConsentManager) ServiceLocator.getAdapterManager().getAdapter("nf_google_cmp");
 					if(consentManager != null){
 						// The answer is "Obtained" only for the consentStatus query with consent
 						// obtained; every other case returns "0".
 						if(param.equalsIgnoreCase("consentStatus")){
-                            if(((ConsentManager) consentManager).consentObtained)
+                            if(((ConsentManager) consentManager).consentDetermined)
                                 return "Obtained";
                         }
 					}
 					return "0";
                 case "FeedbackEmail":
-                    String email = ServiceLocator.getAppSettings().getOtherString("feedback_email");
+                    String email = ServiceLocator.getConfigManager().getOtherString("feedback_email");
 					return email;
                 case "FeedbackEmailPassword":
-                    String emailPass = ServiceLocator.getAppSettings().getOtherString("feedback_email_app_password");
+                    String emailPass = ServiceLocator.getConfigManager().getOtherString("feedback_email_app_password");
                     return emailPass;
 			}
 			return "";
@@ -798,26 +798,26 @@ public class JniService {
 	}
 
 	public static void onPushRemoteConfigData(String configJson) {
-		AppConfig appConfig = ServiceLocator.getAppConfig();
+		ConfigRegistry appConfig = ServiceLocator.getConfigRegistry();
 		try {
 			h_2 object = a_2.b(configJson);
 			if (object != null) {
 				boolean gm_debug = object.e("gm_debug");
 				// Only a changed value is stored and persisted; the write runs on the config
 				// store's executor, not on the caller's thread.
-				if(gm_debug != appConfig.gmDebug){
-					appConfig.gmDebug = gm_debug;
-					ConfigStore configStore = ServiceLocator.getConfigStore();
-					MultiTaskRunnable saveTask = new MultiTaskRunnable(configStore, "gm_debug", appConfig.gmDebug, 9);
-					((ExecutorService) configStore.executor).execute(new o_2(saveTask, 19));
+				if(gm_debug != appConfig.debug){
+					appConfig.debug = gm_debug;
+					DataHelper configStore = ServiceLocator.getDbManager();
+					MultiTaskRunnable saveTask = new MultiTaskRunnable(configStore, "gm_debug", appConfig.debug, 9);
+					((ExecutorService) configStore.primary).execute(new CallbackDispatchRunnable(saveTask, 19));
 				}
 
 				boolean gm_filter_track = object.e("gm_filter_track");
-				if (gm_filter_track != appConfig.gmFilterTrack) {
-					appConfig.gmFilterTrack = gm_filter_track;
-					ConfigStore configStore = ServiceLocator.getConfigStore();
-					MultiTaskRunnable saveTask = new MultiTaskRunnable(configStore, "gm_filter_track", appConfig.gmFilterTrack, 9);
-					((ExecutorService) configStore.executor).execute(new o_2(saveTask, 19));
+				if (gm_filter_track != appConfig.filterTrack) {
+					appConfig.filterTrack = gm_filter_track;
+					DataHelper configStore = ServiceLocator.getDbManager();
+					MultiTaskRunnable saveTask = new MultiTaskRunnable(configStore, "gm_filter_track", appConfig.filterTrack, 9);
+					((ExecutorService) configStore.primary).execute(new CallbackDispatchRunnable(saveTask, 19));
 				}
 			}
 		} catch (Exception e) {

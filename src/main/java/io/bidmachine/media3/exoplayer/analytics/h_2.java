@@ -48,26 +48,26 @@ import io.bidmachine.util.Executable;
 
 import java.util.List;
 
-import source.TaskCompletionHandler;
 import source.TrackGroupData;
 
-import appupdate.UpdateFlowStarter;
-import appupdate.UpdateInfo;
-import appupdate.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.review.ReviewManager;
+import listeners.CompletionLogger;
 import app.billing.GooglePayChannel;
 import constants.AnalyticsKeys;
-import db.DbManager;
+import app.db.DataHelper;
 import app.db.KindCallable;
-import jsonconfig.JsonSettings;
+import json.JsonSettings;
 import logging.LogChannel;
 import logging.LogManager;
 import mathutil.MathHelper;
 import media.VideoFormat;
-import pay.ConsumeCallback;
-import pay.OrderRecord;
-import purchaseutil.PurchaseHelper;
+import listeners.ConsumeListener;
+import flag.FlagEntity;
+import purchases.PurchaseHelper;
 import rating.ReviewRequester;
-import reviewapi.ReviewClient;
 import app.support.ServiceLocator;
 import trackinfo.SelectionParameters;
 import trackinfo.TextTrackCandidate;
@@ -233,7 +233,7 @@ public final class h_2 implements ListenerSet.Event, ListenerSet.IterationFinish
         Activity activity = (Activity) this.d;
         if (isSuccessful) {
             NFDebug.LogD("nf_google_play_core", "ReviewManager Connection isSuccessful");
-            ((ReviewClient) requester.reviewManager).launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new TaskCompletionHandler(10));
+            ((ReviewManager) requester.reviewManager).launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new CompletionLogger(10));
             return;
         }
 
@@ -257,9 +257,9 @@ public final class h_2 implements ListenerSet.Event, ListenerSet.IterationFinish
                     String productId2 = PurchaseHelper.getProductId(purchase);
                     int payId = channel.getPayId();
                     if (payId == 0) {
-                        DbManager dbManager = ServiceLocator.getDbManager();
+                        DataHelper dbManager = ServiceLocator.getDbManager();
                         String orderId = purchase.getOrderId();
-                        OrderRecord orderRecord = (OrderRecord) dbManager.submitAndAwait(new KindCallable(dbManager, orderId, 2));
+                        FlagEntity orderRecord = (FlagEntity) dbManager.submitAndAwait(new KindCallable(dbManager, orderId, 2));
                         if (orderRecord != null) {
                             payId = Integer.parseInt(orderRecord.payId);
                         }
@@ -279,11 +279,11 @@ public final class h_2 implements ListenerSet.Event, ListenerSet.IterationFinish
                             NFDebug.LogD("nf_google_pay", "Purchased item:", productId2, "Is it a consumable item:", z ? "Yes" : "No");
                         }
                         if (channel.dataReporter != null) {
-                            String unityObject = UnityBridge.gameObjectName;
+                            String unityObject = UnityBridge.objectName;
                             com.alibaba.fastjson2.w_2[] filters = new com.alibaba.fastjson2.w_2[0];
                             JsonSettings settings = com.alibaba.fastjson2.h_2.b;
                             String json = com.alibaba.fastjson2.a_2.e(cloneTo, filters);
-                            com.unity3d.player.UnityPlayer.UnitySendMessage(UnityBridge.gameObjectName, AnalyticsKeys.purchaseCallbackMethod, json);
+                            com.unity3d.player.UnityPlayer.UnitySendMessage(UnityBridge.objectName, AnalyticsKeys.purchaseCallbackMethod, json);
                         }
                     } else {
                         NFDebug.LogD("nf_google_pay", "Not found:", productId2);
@@ -298,7 +298,7 @@ public final class h_2 implements ListenerSet.Event, ListenerSet.IterationFinish
                             if (channel.billingClient == null) {
                                 continue;
                             }
-                            channel.billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(), new ConsumeCallback(channel, purchaseToken));
+                            channel.billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(), new ConsumeListener(channel, purchaseToken));
                         } else if (channel.autoAcknowledge && !purchase.isAcknowledged()) {
                             channel.acknowledgePurchase(purchase.getPurchaseToken());
                         }
@@ -320,19 +320,19 @@ public final class h_2 implements ListenerSet.Event, ListenerSet.IterationFinish
     @Override
     public final void onSuccess(Object result) {
         Activity activity = (Activity) this.d;
-        UpdateInfo updateInfo = (UpdateInfo) result;
-        String message = "appUpdateInfo.updateAvailability() =" + updateInfo.updateAvailability + ";mAppUpdateType=0";
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
+        String message = "appUpdateInfo.updateAvailability() =" + updateInfo.updateAvailability() + ";mAppUpdateType=0";
         NFDebug.LogD("nf_google_play_core", message);
         LogManager logManager = ServiceLocator.getLogManager();
         LogChannel logChannel = LogChannel.FBCrashlytics;
-        logManager.log(logChannel, "LogNormal", message);
-        int availability = updateInfo.updateAvailability;
-        if (availability == 2 && updateInfo.getUpdateIntent(UpdateOptions.newBuilder(0).build()) != null) {
+        logManager.dispatch(logChannel, "LogNormal", message);
+        int availability = updateInfo.updateAvailability();
+        if (availability == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build())) {
             NFDebug.LogD("nf_google_play_core", "Request the update." + availability);
-            ServiceLocator.getLogManager().log(logChannel, "LogNormal", message);
+            ServiceLocator.getLogManager().dispatch(logChannel, "LogNormal", message);
             try {
-                UpdateOptions options = UpdateOptions.newBuilder(0).build();
-                UpdateFlowStarter.startUpdateFlow(updateInfo, activity, options);
+                AppUpdateOptions options = AppUpdateOptions.newBuilder(0).build();
+                ((AppUpdateManager) this.c).startUpdateFlowForResult(updateInfo, activity, options, 99007);
             } catch (IntentSender.SendIntentException e) {
                 NFDebug.LogE("nf_google_play_core", e);
             }

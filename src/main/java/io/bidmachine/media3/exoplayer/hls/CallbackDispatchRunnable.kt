@@ -7,6 +7,7 @@ import androidx.appcompat.widget.d1_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nf.google.GooglePlayCoreMgr
 import com.nf.util.debug.NFDebug
@@ -31,6 +32,10 @@ import java.util.concurrent.atomic.AtomicReference
 
 import k5.v0_2
 
+import crashreport.CrashlyticsManager
+
+import rating.ReviewRequester
+
 /**
  * This follows the same dispatch scheme as ListenerDispatchRunnable, but for callbacks without an
  * argument. kind picks the call, and target is cast to its receiver.
@@ -45,37 +50,37 @@ class CallbackDispatchRunnable(
      * nf_firebase_crashlytics instead of propagating.
      */
     private fun logActivityCreated() {
-        val module = this.target as o6.a_2
+        val module = this.target as CrashlyticsManager
         try {
             module.activity
             val list: List<*>
-            // The values are copied under U4.f_2.k so the emptiness check works on a stable
+            // The values are copied under FirebaseApp.LOCK so the emptiness check works on a stable
             // snapshot.
-            synchronized(U4.f_2.k) {
-                list = ArrayList(U4.f_2.l.values)
+            synchronized(FirebaseApp.LOCK) {
+                list = ArrayList(FirebaseApp.INSTANCES.values)
             }
             if (list.isEmpty()) {
-                U4.f_2.f(module.activity)
+                FirebaseApp.initializeApp(module.activity)
             }
 
             val crashlyticsInstance = FirebaseCrashlytics.getInstance()
-            module.b = crashlyticsInstance
+            module.crashlytics = crashlyticsInstance
             crashlyticsInstance.setCrashlyticsCollectionEnabled(true)
-            val firebaseCrashlytics = module.b
+            val firebaseCrashlytics = module.crashlytics
             firebaseCrashlytics?.log("Activity created")
 
             // The RuntimeException thrown below is not a NullPointerException, so the inner
             // handler does not catch it. It reaches the outer catch and is logged there.
-            if (module.d) {
-                val firebaseCrashlytics2 = module.b
+            if (module.enabled) {
+                val firebaseCrashlytics2 = module.crashlytics
                 firebaseCrashlytics2?.log("testCrash.")
                 try {
                     throw RuntimeException("Test Crash")
                 } catch (e: NullPointerException) {
-                    val firebaseCrashlytics3 = module.b
+                    val firebaseCrashlytics3 = module.crashlytics
                     firebaseCrashlytics3?.log("NPE caught!")
-                    f2.f_2.j().d(
-                        m6.c_2.FBCrashlytics,
+                    app.support.ServiceLocator.getLogManager().dispatch(
+                        logging.LogChannel.FBCrashlytics,
                         "LogException",
                         e
                     )
@@ -234,30 +239,30 @@ class CallbackDispatchRunnable(
             14 -> logActivityCreated()
             15 -> {
                 val playCoreMgr = this.target as GooglePlayCoreMgr
-                // b is created with Z9.l_2(23) and reset to null at the end, so every run starts
+                // reviewManager is created with ReviewRequester() and reset to null at the end, so every run starts
                 // with a fresh holder.
-                if (playCoreMgr.b == null) {
-                    playCoreMgr.b = Z9.l_2(23)
+                if (playCoreMgr.reviewManager == null) {
+                    playCoreMgr.reviewManager = ReviewRequester()
                 }
-                val reviewHolder = playCoreMgr.b
+                val reviewHolder = playCoreMgr.reviewManager
                 val activity = playCoreMgr.activity
                 try {
                     // Debug builds use A6.d_2. Otherwise a manager is built on the application
                     // context.
-                    if (reviewHolder.c == null) {
+                    if (reviewHolder.reviewManager == null) {
                         if (NFDebug.IsDebug()) {
-                            reviewHolder.c = A6.d_2(activity)
+                            reviewHolder.reviewManager = A6.d_2(activity)
                         } else {
                             var applicationContext = activity.applicationContext
                             // If there is no application context, the activity itself is used.
                             if (applicationContext == null) {
                                 applicationContext = activity
                             }
-                            reviewHolder.c = com.google.android.play.core.review.b_2(I4.c_2(applicationContext))
+                            reviewHolder.reviewManager = com.google.android.play.core.review.b_2(I4.c_2(applicationContext))
                         }
                     }
 
-                    (reviewHolder.c as I4.a_2).b().addOnCompleteListener(
+                    (reviewHolder.reviewManager as I4.a_2).b().addOnCompleteListener(
                         io.bidmachine.media3.exoplayer.analytics.h_2(15, reviewHolder, activity)
                     )
                 } catch (e: ActivityNotFoundException) {
@@ -265,14 +270,14 @@ class CallbackDispatchRunnable(
                         "nf_google_play_core",
                         "ReviewManager Connection failed:" + e.message
                     )
-                    // After logging, GooglePlayCoreMgr.a(activity) still runs for the
+                    // After logging, GooglePlayCoreMgr.openStorePage(activity) still runs for the
                     // ActivityNotFoundException case.
                     GooglePlayCoreMgr.getInstance()
-                    GooglePlayCoreMgr.a(activity)
+                    GooglePlayCoreMgr.openStorePage(activity)
                 }
                 // This reset runs after success or after the caught exception. Any other exception
                 // propagates and skips it.
-                playCoreMgr.b = null
+                playCoreMgr.reviewManager = null
             }
             16 -> Div2View.a(this.target as Div2View?)
             17 -> DivVisibilityActionTracker.a(this.target as DivVisibilityActionTracker?)

@@ -1,3 +1,0 @@
-// PLACEHOLDER (throwaway, not to deliver): billing.
-package callback;
-public interface PayCallback {}

@@ -1,0 +1,7 @@
+// Stand-in for media3's DownloadHelper (the static step called here).
+package io.bidmachine.media3.exoplayer.offline;
+
+public class DownloadHelper {
+    public static void e(DownloadHelper helper) {
+    }
+}

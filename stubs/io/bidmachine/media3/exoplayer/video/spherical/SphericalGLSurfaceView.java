@@ -1,0 +1,7 @@
+// Stand-in for media3's SphericalGLSurfaceView (the static step called here).
+package io.bidmachine.media3.exoplayer.video.spherical;
+
+public class SphericalGLSurfaceView {
+    public static void a(SphericalGLSurfaceView view) {
+    }
+}

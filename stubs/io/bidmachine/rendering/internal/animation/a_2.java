@@ -1,0 +1,7 @@
+// Stand-in for a BidMachine rendering animation step under an obfuscated name.
+package io.bidmachine.rendering.internal.animation;
+
+public class a_2 {
+    public static void b(a_2 target) {
+    }
+}

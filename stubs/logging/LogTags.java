@@ -1,0 +1,8 @@
+// Stand-in for datatransport's Logging.getTag.
+package logging;
+
+public class LogTags {
+    public static String tagFor(String tag) {
+        return "TRuntime." + tag;
+    }
+}
