@@ -7,6 +7,9 @@ import kotlin.reflect.KType
 
 interface SerializerCache {
     fun serializerFor(kClass: KClass<*>?, types: ArrayList<KType?>?): Any?
+
+    // The non-parametrized cache's compute: a class with no type arguments.
+    val compute: (KClass<*>) -> Any? get() = { serializerFor(it, ArrayList()) }
 }
 
 class CacheEntry {

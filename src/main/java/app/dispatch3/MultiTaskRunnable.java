@@ -2,6 +2,7 @@ package app.dispatch3;
 
 import X1.e_2;
 
+import app.db.DataHelper;
 import app.settings.SettingDao;
 import app.settings.SettingDaoTask;
 import app.settings.SettingEntity;
@@ -23,6 +24,10 @@ import app.support.i_2;
 
 import io.appmetrica.analytics.impl.nc;
 import io.appmetrica.analytics.locationapi.internal.LocationControllerObserver;
+
+import persistence.DatabaseUtils;
+
+import room.RoomDatabase;
 
 /**
  * This is one Runnable shape for many calls that take a target, a boolean and a payload. Mode
@@ -136,9 +141,9 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             default: { // Looks up the stored entry for the key, then stores a new one or updates it.
-                // Target must be a y6.d_2 whose c field holds the AppDatabase. It is read at run
+                // Target must be a DataHelper whose secondary slot holds the AppDatabase. It is read at run
                 // time, not captured at construction.
-                AppDatabase db = (AppDatabase) ((y6.d_2) target).c;
+                AppDatabase db = (AppDatabase) ((DataHelper) target).secondary;
                 SettingDao settingsDao = db.settingDao();
                 String key = (String) payload;
                 SettingDaoTask getSettingProgram = new SettingDaoTask(0, settingsDao, key);
@@ -146,7 +151,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The lookup goes through the same B helper as the writes but with the flags
                 // swapped: true then false here, and false then true for the insert and the
                 // update.
-                SettingEntity entity = (SettingEntity) oa.d_2.B((B1.N_2) settingsDao.database, true, false, getSettingProgram);
+                SettingEntity entity = (SettingEntity) DatabaseUtils.performInTransaction((RoomDatabase) settingsDao.database, true, false, getSettingProgram);
                 boolean finalValue = flag;
 
                 // A null result is the only case that inserts. Any existing entity, whatever its
@@ -162,12 +167,12 @@ public final class MultiTaskRunnable implements Runnable {
 
                     SettingDao dao2 = db.settingDao();
                     SettingDaoTask insertProgram = new SettingDaoTask(1, dao2, newEntity);
-                    oa.d_2.B((B1.N_2) dao2.database, false, true, insertProgram);
+                    DatabaseUtils.performInTransaction((RoomDatabase) dao2.database, false, true, insertProgram);
                 } else {
                     // Entity exists, so update it.
                     SettingDao dao2 = db.settingDao();
                     SettingUpdateTask updateProgram = new SettingUpdateTask(finalValue, key);
-                    oa.d_2.B((B1.N_2) dao2.database, false, true, updateProgram);
+                    DatabaseUtils.performInTransaction((RoomDatabase) dao2.database, false, true, updateProgram);
                 }
                 return;
             }

@@ -96,7 +96,7 @@ class DispatchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?) : L
                 // Names are lowercased only for enum descriptors, and only when case-insensitive
                 // enum decoding is on.
                 val ignoreCase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKinds.ENUM
-                JsonNamesSupport.namingStrategy(json, descriptor)
+                val strategy = JsonNamesSupport.namingStrategy(json, descriptor)
                 for (index in 0 until descriptor.elementsCount) {
                     // Only a single aliases annotation is honoured. Having none or several gives
                     // null and adds no aliases.
@@ -105,9 +105,9 @@ class DispatchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?) : L
                         val nameToAdd = if (ignoreCase) alias.lowercase() else alias
                         JsonNamesSupport.registerName(names, descriptor, nameToAdd, index)
                     }
-                    // The element's own name enters the map only in case-insensitive mode,
-                    // lowercased; otherwise only aliases are mapped.
-                    val elementName = if (ignoreCase) descriptor.getElementName(index).lowercase() else null
+                    // The element's own name enters the map lowercased in case-insensitive mode,
+                    // or as the naming strategy gives it; otherwise only aliases are mapped.
+                    val elementName = if (ignoreCase) descriptor.getElementName(index).lowercase() else strategy?.serialNameForJson(descriptor, index, descriptor.getElementName(index))
                     if (elementName != null) {
                         JsonNamesSupport.registerName(names, descriptor, elementName, index)
                     }

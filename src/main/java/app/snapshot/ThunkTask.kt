@@ -107,11 +107,11 @@ class ThunkTask(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val
                 // Cached boring metrics are preferred; otherwise the whole text is measured.
                 var width = if (metrics != null) metrics.width.toFloat() else Layout.getDesiredWidth(text, 0, text.length, paint)
                 // Letter spacing, from the paint or from spans, needs half a pixel of extra room.
-                if (width != 0.0f && text is Spanned) {
+                if (width != 0.0f && (text is Spanned || paint.letterSpacing != 0.0f)) {
                     if (paint.letterSpacing == 0.0f) {
                         // A transition other than text.length means at least one letter-spacing
                         // span exists in the text.
-                        if (text.nextSpanTransition(-1, text.length, PxLetterSpacingSpan::class.java) != text.length || text.nextSpanTransition(-1, text.length, EmLetterSpacingSpan::class.java) != text.length) {
+                        if ((text as Spanned).nextSpanTransition(-1, text.length, PxLetterSpacingSpan::class.java) != text.length || text.nextSpanTransition(-1, text.length, EmLetterSpacingSpan::class.java) != text.length) {
                             width += 0.5f
                         }
                     } else {

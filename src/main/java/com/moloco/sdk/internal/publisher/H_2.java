@@ -10,6 +10,10 @@ public final class H_2 {
         }
     }
 
+    public static long f(int width, int height) {
+        return f((float) width, (float) height);
+    }
+
     public static long f(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }

@@ -16,7 +16,7 @@ public final class DownloadProgress {
 
   @Override
   public final String toString() {
-    return t.e_2.c(new StringBuilder("Progress(bytesDownloaded=").append(bytesDownloaded).append(", totalBytes="), totalBytes, ')');
+    return new StringBuilder("Progress(bytesDownloaded=").append(bytesDownloaded).append(", totalBytes=").append(totalBytes).append(')').toString();
   }
 
   @Override

@@ -1,7 +1,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.model;
 
-import n0.q_2;
-
 /**
  * One touch on the ad view, with the view's position and size plus the touch coordinates. Equality
  * and hashing use all six fields.
@@ -30,17 +28,17 @@ public final class AdTouch {
   public final int hashCode() {
     // Folds the fields in declaration order, starting from viewPositionX. Keep this in step with
     // equals when adding fields.
-    return Integer.hashCode(touchY) + q_2.a(touchX, q_2.a(viewSizeWidth, q_2.a(viewSizeHeight, q_2.a(viewPositionY, Integer.hashCode(viewPositionX) * 31, 31), 31), 31), 31);
+    return Integer.hashCode(touchY) + (((((Integer.hashCode(viewPositionX) * 31 + viewPositionY) * 31 + viewSizeHeight) * 31 + viewSizeWidth) * 31 + touchX) * 31);
   }
 
   @Override
   public final String toString() {
-    return U2.a_2.n(new StringBuilder("AdTouch(viewPositionX=").append(viewPositionX)
+    return new StringBuilder("AdTouch(viewPositionX=").append(viewPositionX)
       .append(", viewPositionY=").append(viewPositionY)
       .append(", viewSizeHeight=").append(viewSizeHeight)
       .append(", viewSizeWidth=").append(viewSizeWidth)
       .append(", touchX=").append(touchX)
-      .append(", touchY="), touchY, ')');
+      .append(", touchY=").append(touchY).append(')').toString();
   }
 
   @Override

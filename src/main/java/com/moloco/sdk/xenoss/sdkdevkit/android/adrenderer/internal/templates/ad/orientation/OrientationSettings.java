@@ -2,8 +2,6 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad
 
 import com.mbridge.msdk.video.bt.component.e_2;
 
-import n0.q_2;
-
 public final class OrientationSettings {
 
   final public int orientation;
@@ -25,7 +23,7 @@ public final class OrientationSettings {
   @Override
   public final int hashCode() {
     // Uses the same two fields as equals, so equal settings hash alike.
-    return (this.allowOrientationChange ? 1 : 0) + (t.e_2.d(this.orientation) * 31);
+    return (this.allowOrientationChange ? 1 : 0) + (Integer.hashCode(this.orientation) * 31);
   }
 
   @Override
@@ -44,8 +42,8 @@ public final class OrientationSettings {
     } else {
       str = "Landscape";
     }
-    return q_2.h(new StringBuilder("OrientationSettings(orientation=").append(str)
-      .append(", allowOrientationChange="), this.allowOrientationChange, ')');
+    return new StringBuilder("OrientationSettings(orientation=").append(str)
+      .append(", allowOrientationChange=").append(this.allowOrientationChange).append(')').toString();
   }
 
   @Override

@@ -1,0 +1,4 @@
+// Stands in for Compose's Modifier (obfuscated name).
+package Q
+
+interface j

@@ -1,0 +1,4 @@
+// Stands in for the unidentified HTTP client's call stage.
+package app.coroutine
+
+interface Stage

@@ -1,0 +1,4 @@
+// Stands in for an unidentified HTTP client's Client type.
+package clients
+
+interface Client

@@ -1,0 +1,5 @@
+// Stand-in for InMobi's WatermarkData.
+package com.inmobi.ads;
+
+public class WatermarkData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an InMobi internal (La).
+package com.inmobi.media;
+
+public class La {
+}

@@ -1,0 +1,4 @@
+// Stands in for androidx DataStore's PreferenceDataStoreSingletonDelegate: its name.
+package datastore
+
+class PreferencesStoreDelegate(@JvmField val name: String)

@@ -1,0 +1,4 @@
+// Stands in for a library's event type.
+package events
+
+interface TargetEvent

@@ -1,0 +1,4 @@
+// Stands in for OkHttp's Address.
+package http
+
+class HostAddress(@JvmField val url: java.net.URL)

@@ -1,0 +1,10 @@
+// Stand-in for BidMachine's media3 OfflineLicenseHelper.
+package io.bidmachine.media3.exoplayer.drm;
+
+import S4.A_2;
+import io.bidmachine.media3.common.Format;
+
+public class OfflineLicenseHelper {
+    public static void a(OfflineLicenseHelper t, int event, byte[] keySetId, A_2 dispatcher, Format format) {
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for Compose's IntOffset (packed x/y).
+package position
+
+class PlacementOffset(@JvmField val packedValue: Long)

@@ -1,0 +1,4 @@
+// Stands in for Compose's content receiver scope.
+package render
+
+class RenderScope

@@ -1,0 +1,4 @@
+// Stands in for Compose's content source marker.
+package render
+
+interface RenderSource

@@ -1,0 +1,4 @@
+// Stands in for an unidentified HTTP client's Request type.
+package requests
+
+interface Request

@@ -1,0 +1,4 @@
+// Stands in for the Moloco SDK's coroutine scope holder.
+package scopes
+
+interface WorkScope

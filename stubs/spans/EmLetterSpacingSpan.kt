@@ -1,0 +1,4 @@
+// Stands in for Compose's LetterSpacingSpanEm.
+package spans
+
+class EmLetterSpacingSpan(@JvmField val letterSpacing: Float)

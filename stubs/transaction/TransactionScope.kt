@@ -1,0 +1,4 @@
+// Stands in for Room's TransactionScope.
+package transaction
+
+interface TransactionScope
