@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +41,16 @@ public class ConsentManagerTest {
 
     @Before
     public void setUp() {
-        ServiceLocator.getInstance().context = RuntimeEnvironment.getApplication();
-        ServiceLocator.handlerHost = new HandlerHost();
-        ServiceLocator.analytics = new FirebaseAnalyticsLogger();
-        ServiceLocator.analytics.analytics = new FirebaseAnalytics();
+        FirebaseAnalyticsLogger firebase = new FirebaseAnalyticsLogger();
+        firebase.analytics = new FirebaseAnalytics();
+        ServiceLocator.getAdapterManager().addAdapters("nf_firebase", firebase);
         info = UserMessagingPlatform.info = new ConsentInformation();
         activity = Robolectric.buildActivity(Activity.class).get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        testing.Reset.statics(ServiceLocator.class);
     }
 
     private void idle(long seconds) {
@@ -63,7 +68,7 @@ public class ConsentManagerTest {
         assertEquals("not_request", prefs.getString(AnalyticsKeys.CMP_RESULT, null));
         assertEquals("not_required", prefs.getString(AnalyticsKeys.CMP_STATUS, null));
         assertTrue(manager.adsAllowed);
-        android.os.Bundle consent = ServiceLocator.analytics.analytics.a.consent;
+        android.os.Bundle consent = ServiceLocator.getAnalytics().analytics.a.consent;
         assertEquals("granted", consent.getString("ad_storage"));
         assertEquals("denied", consent.getString("analytics_storage"));
         assertEquals("denied", consent.getString("ad_user_data"));
