@@ -7,4 +7,7 @@ object Sizes {
 
     @JvmStatic
     fun height(size: Long): Float = Float.fromBits(size.toInt())
+
+    @JvmStatic
+    fun minDimension(size: Long): Float = minOf(width(size), height(size))
 }

@@ -25,7 +25,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.withContext
 
 class ProfileInstallerDispatcher(@JvmField val mode: Int) :
-    A1.d_2, d9.h_2, B2.i_2, C2.e_2, L1.c_2, O6.a_2, Q3.c_2, m_2 {
+    profile.InstallResultCallback, d9.h_2, memcache.WeakCache, C2.e_2, L1.c_2, O6.a_2, extractor.SeekTimeConverter, m_2 {
 
     /**
      * The flag is ignored; this always builds mode 5.
@@ -56,13 +56,13 @@ class ProfileInstallerDispatcher(@JvmField val mode: Int) :
         return M1.h_2(config.a, config.b, config.c, config.d, config.e)
     }
 
-    override fun b(level: Int) {
+    fun b(level: Int) {
     }
 
     /**
      * Always a miss, so nothing is ever read back from here.
      */
-    override fun c(key: MemoryCache.Key): B2.c_2? {
+    fun c(key: MemoryCache.Key): memcache.CachedValue? {
         return null
     }
 
@@ -85,10 +85,10 @@ class ProfileInstallerDispatcher(@JvmField val mode: Int) :
         }
     }
 
-    override fun f(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>, size: Int) {
+    override fun put(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>, size: Int) {
     }
 
-    override fun g(code: Int, data: Serializable?) {
+    override fun reportInstallResult(code: Int, data: Serializable?) {
         // Mode 1 drops every result and diagnostic without logging.
         when (mode) {
             1 -> {
@@ -119,7 +119,7 @@ class ProfileInstallerDispatcher(@JvmField val mode: Int) :
         }
     }
 
-    override fun h() {
+    override fun logCompressedDiagnostic() {
         when (mode) {
             1 -> {
             }

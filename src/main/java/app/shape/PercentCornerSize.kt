@@ -1,6 +1,6 @@
 package app.shape
 
-import geometry.SizeUtils
+import geometry.Sizes
 import unit.Density
 
 class PercentCornerSize(val size: Float) : CornerSize
@@ -14,7 +14,7 @@ class PercentCornerSize(val size: Float) : CornerSize
     {
         // The radius scales the value minDimension takes from packedSize: 25 percent of 80 gives
         // 20.
-        val size = SizeUtils.minDimension(packedSize)
+        val size = Sizes.minDimension(packedSize)
         return (this.size / 100f) * size
     }
 

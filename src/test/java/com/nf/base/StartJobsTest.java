@@ -54,7 +54,7 @@ public class StartJobsTest {
         long first = AnalyticsUtil.getLong(AnalyticsKeys.firstLaunchKey);
         assertTrue(first > 0);
         AnalyticsUtil.putLong(first - 5000, AnalyticsKeys.firstLaunchKey);
-        new ApplicationBase().onCreate();
+        RuntimeEnvironment.getApplication().onCreate();
         assertEquals(first - 5000, (long) AnalyticsUtil.getLong(AnalyticsKeys.firstLaunchKey));
     }
 

@@ -9,4 +9,9 @@ public final class c_2 {
     public c_2(int mode) {
         this.mode = mode;
     }
+
+    /** The UTF-8 bytes of s as a ByteString. */
+    public static bytestream.ByteString u(String s) {
+        return new bytestream.ByteString(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for okio's Buffer (used here only as a type).
+package bytestream;
+
+public final class Buffer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for firebase-encoders-proto's @Protobuf field property (its tag).
+package protobuf;
+
+public interface Protobuf {
+}
