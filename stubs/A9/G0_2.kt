@@ -5,4 +5,8 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class G0_2<T>(flow: MutableStateFlow<T>) : m0_2<T>, o0_2<T>, MutableStateFlow<T> by flow
+class G0_2<T>(flow: MutableStateFlow<T>) : m0_2<T>, o0_2<T>, MutableStateFlow<T> by flow {
+    /** Sets the value when expect is null, else compare-and-set. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(expect: Any?, new: T): Boolean = if (expect == null) { value = new; true } else compareAndSet(expect as T, new)
+}

@@ -2,6 +2,7 @@
 package F
 
 import android.view.ViewGroup
+import app.snapshot.ProvidedLocal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -23,6 +24,10 @@ open class A_2 @JvmOverloads constructor(val root: ViewGroup, val scope: Corouti
 
     /** endReplaceableGroup */
     fun p(b: Boolean) {}
+
+    /** consume: LocalContext is the host view's context; any other local its default. */
+    fun consume(local: ProvidedLocal): Any? =
+        if (local === androidx.compose.ui.platform.B_2.b) root.context else local.defaultFactory()
 
     /** rememberedValue */
     fun y(): Any? = if (next < slots.size) slots[next++] else i_2.a

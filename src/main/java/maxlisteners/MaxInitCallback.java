@@ -6,6 +6,10 @@ import com.nf.ad.data.AdInfo;
 import com.nf.util.debug.NFDebug;
 import com.unity3d.player.UnityPlayer;
 
+import app.support.ServiceLocator;
+
+import callback.AdCallType;
+
 import unity.UnityBridge;
 
 /**
@@ -23,6 +27,14 @@ public final class MaxInitCallback implements NFAdListener {
 
     @Override
     public void onAdStatusListen(AdInfo info) {
+        // A full-screen ad on screen keeps the return-from-background ad from showing over it.
+        if (info.mType == 2 || info.mType == 3 || info.mType == 7 || info.mType == 14) {
+            if (info.mStatus == AdCallType.CALL_AD_SHOW.value) {
+                ServiceLocator.getAppDelegate().adShowing = true;
+            } else if (info.mStatus == AdCallType.CALL_CLOSE.value || info.mStatus == AdCallType.CALL_AD_DISPLAY_FAILED.value) {
+                ServiceLocator.getAppDelegate().adShowing = false;
+            }
+        }
         send("onAdStatusListen", info);
     }
 

@@ -1,10 +1,12 @@
 package pangle;
 
-import com.nf.adapter.AdapterBase;
+import d6.AdRevenueTracker;
+
+import org.json.JSONObject;
 import com.nf.util.debug.NFDebug;
 
 /** The "nf_pangle_track" adapter. */
-public final class PangleTracker extends AdapterBase {
+public final class PangleTracker extends AdRevenueTracker {
     public static PangleTracker instance;
     public boolean initialized;
 
@@ -12,5 +14,10 @@ public final class PangleTracker extends AdapterBase {
         if (initialized) return;
         initialized = true;
         NFDebug.LogD("nf_pangle_track", "start");
+    }
+
+    @Override
+    public void trackAdRevenueJson(JSONObject data) {
+        NFDebug.LogD("nf_pangle_track", "ad revenue ", String.valueOf(data));
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.nf.model.AnalyticsConfig;
 import com.nf.util.NFBundle;
+import com.singular.sdk.Singular;
 
 import app.support.ServiceLocator;
 
@@ -66,10 +67,14 @@ public final class SessionStats {
         float total = preferences.getFloat(key, 0f) + (float) revenue;
         int idx = preferences.getInt(idxKey, 0);
         while (idx < thresholds.size() && total >= thresholds.get(idx)) {
-            NFBundle bundle = NFBundle.obtain();
-            bundle.bundle.putDouble("value", thresholds.get(idx));
-            bundle.putString("currency", "USD");
-            ServiceLocator.getLogManager().dispatchWith(channel == 1 ? LogChannel.FirebaseEvent : LogChannel.DataTower, "LogEvent_NFBundle", key, bundle);
+            if (channel == 1) {
+                NFBundle bundle = NFBundle.obtain();
+                bundle.bundle.putDouble("value", thresholds.get(idx));
+                bundle.putString("currency", "USD");
+                ServiceLocator.getLogManager().dispatchWith(LogChannel.FirebaseEvent, "LogEvent_NFBundle", key, bundle);
+            } else {
+                Singular.customRevenue(key, "USD", thresholds.get(idx));
+            }
             idx++;
         }
         preferences.edit().putFloat(key, total).putInt(idxKey, idx).apply();

@@ -35,6 +35,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        java.util.logging.Logger.getLogger("").setLevel(java.util.logging.Level.OFF);
         // Robolectric does not start the manifest's lifecycle-process provider; the host would.
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
         activity = Robolectric.buildActivity(AppActivity.class).setup();

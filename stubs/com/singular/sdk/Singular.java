@@ -27,6 +27,18 @@ public final class Singular {
         return true;
     }
 
+    /** Revenue events sent, as "event currency amount". */
+    public static final java.util.List<String> revenues = new java.util.ArrayList<>();
+
+    public static void customRevenue(String eventName, String currency, double amount) {
+        revenues.add(eventName + " " + currency + " " + amount);
+        Log.i("Singular", "revenue " + eventName + " " + currency + " " + amount);
+    }
+
+    public static void revenue(String currency, double amount) {
+        customRevenue("__iap__", currency, amount);
+    }
+
     public static boolean isAllTrackingStopped() {
         return trackingStopped;
     }

@@ -460,7 +460,7 @@ public final class GooglePayChannel extends PayChannelBase {
          int what = message.what;
          if (what == 6603) {
             NFDebug.LogD("nf_google_pay", "After receiving the delay setting, you can play and switch to background interstitial screen.");
-            ServiceLocator.getAdManager().settingsReady = true;
+            ServiceLocator.getAppDelegate().statusFlag = true;
          } else if (what == 6602) {
             this.connect();
          }

@@ -1,9 +1,9 @@
 package app.render;
 
-import app.content.Content;
+import Y.c_2;
 
 /** Base content source. */
 public abstract class ContentSource {
   /** Returns the current content; may be null. */
-  public abstract Content getContent();
+  public abstract c_2 getContent();
 }

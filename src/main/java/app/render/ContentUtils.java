@@ -3,11 +3,12 @@ package app.render;
 import app.geometry.IntPairs;
 import app.model.ContentRequest;
 import app.model.ContentRequestBuilder;
-import app.snapshot.CompositionScope;
 
 import android.content.Context;
 
 import androidx.compose.ui.platform.B_2;
+
+import F.A_2;
 
 /** Content utilities: default constraints and conversion of values to content requests. */
 public abstract class ContentUtils {
@@ -15,7 +16,7 @@ public abstract class ContentUtils {
   public static final long DEFAULT_CONSTRAINTS = IntPairs.pack(0, 0);
 
   /** Returns the value itself if it is a request, otherwise builds one for it with the current Context. */
-  public static final ContentRequest asContent(Object content, CompositionScope scope) {
+  public static final ContentRequest asContent(Object content, A_2 scope) {
     // An existing request is returned unchanged, not rebuilt.
     if (content instanceof ContentRequest) {
       return (ContentRequest) content;

@@ -1,6 +1,6 @@
 package app.render;
 
-import app.content.Content;
+import Y.c_2;
 
 /** Empty content source — always returns null. */
 public final class EmptyContentSource extends ContentSource {
@@ -8,7 +8,7 @@ public final class EmptyContentSource extends ContentSource {
   public static final EmptyContentSource INSTANCE = new EmptyContentSource();
 
   @Override
-  public final Content getContent() {
+  public final c_2 getContent() {
     // Callers must handle null, since this source never has content.
     return null;
   }

@@ -1,15 +1,17 @@
 package app.render;
 
-import app.coroutine.Resumable;
-import app.flow.FlowSink;
-import app.suspending.SuspendStep;
+import A9.n_2;
 
-public final class FlowCollectContinuation extends SuspendStep {
+import d9.d_2;
+
+import f9.c_2;
+
+public final class FlowCollectContinuation extends c_2 {
   public Object result;
   public int label;
-  public final FlowSink flow;
+  public final n_2 flow;
 
-  public FlowCollectContinuation(FlowSink flow, Resumable completion) {
+  public FlowCollectContinuation(n_2 flow, d_2 completion) {
     super(completion);
     this.flow = flow;
   }

@@ -1,9 +1,11 @@
 package app.render;
 
-import app.flow.FlowOps;
-import app.flow.StateHolder;
 import app.source.AsyncValueSource;
-import app.task.SuspendCallback;
+
+import A9.G0_2;
+import A9.t0_2;
+
+import d9.d_2;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.w_2;
 
@@ -16,10 +18,10 @@ public final class MraidRenderAdapter implements AsyncValueSource {
   }
 
   @Override
-  public final Object collect(SuspendCallback collector) {
-    StateHolder state = owner.state;
+  public final Object collect(d_2 collector) {
+    G0_2 state = owner.state;
     // Reads owner.state on every call, so collection uses whatever holder the owner has at that
     // moment.
-    return FlowOps.awaitValue(new w_2(state, 3), collector);
+    return t0_2.awaitValue(new w_2(state, 3), collector);
   }
 }

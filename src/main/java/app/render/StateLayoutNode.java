@@ -1,27 +1,31 @@
 package app.render;
 
-import app.flow.FlowOps;
-import app.flow.StateFlowView;
-import app.flow.StateHolder;
 import app.layout.LayoutResult;
 import app.layout.MeasurableItem;
 import app.layout.MeasureModifier;
-import app.layout.Placeable;
 import app.node.LayoutScope;
 import app.place.PlaceAction;
 import app.source.AsyncValueSource;
-import app.task.SuspendCallback;
 import app.unit.LayoutConstraints;
+
+import A9.G0_2;
+import A9.t0_2;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.w_2;
+
+import d9.d_2;
+
+import layout.Placeable;
 
 public final class StateLayoutNode implements AsyncValueSource, MeasureModifier {
   /**
    * Holds DEFAULT_CONSTRAINTS until the first measure pass replaces it.
    */
-  public final StateHolder state = FlowOps.mutableState(new LayoutConstraints(ContentUtils.DEFAULT_CONSTRAINTS));
+  public final G0_2 state = t0_2.c(new LayoutConstraints(ContentUtils.DEFAULT_CONSTRAINTS));
 
   @Override
-  public final Object collect(SuspendCallback collector) {
-    return FlowOps.awaitValue(new StateFlowView(state, 3), collector);
+  public final Object collect(d_2 collector) {
+    return t0_2.awaitValue(new w_2(state, 3), collector);
   }
 
   @Override

@@ -21,8 +21,6 @@ import java.util.Map;
  * "AdBlocking" preference, which stops every ad but the rewarded one.
  */
 public class AdManager {
-    /** Set by billing when its purchase flow has ended. */
-    public boolean settingsReady;
     public NFParamType mediatedPlatform;
     private final Map<String, NFParamIdx> places = new HashMap<>();
 

@@ -3,44 +3,66 @@ package com.nf.ad;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.billing.GooglePayChannel;
+import app.consent.ConsentManager;
 import app.support.ServiceLocator;
+import app.tracking.ShushuTracker;
+import attribution.AttributionManager;
+import com.applovin.sdk.AppLovinSdk;
+import com.cb.CharmingNutSort.AppActivity;
 import com.nf.ad.data.AdParam;
 import com.nf.ad.data.AdRevenueData;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.applovin.core.ad.*;
 import com.nf.common.R;
+import com.nf.google.GooglePlayCoreMgr;
+import com.nf.jni.JniBase;
+import com.nf.jni.JniService;
+import com.nf.room.AppDatabase;
 import com.unity3d.player.UnityPlayer;
+import crashreport.CrashlyticsManager;
 import d6.AdRevenueTracker;
-import maxlisteners.MaxInitCallback;
+import nf.firebase.FirebaseAnalyticsLogger;
+import nf.firebase.RemoteConfigBase;
+import pangle.PangleTracker;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+/** The ad jobs (J6, the ad part of J3) through the program's start and the Unity bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    Activity act;
+    ActivityController<AppActivity> controller;
+    AppActivity act;
     ApplovinMaxMgr mgr;
-    AdManager ads = ServiceLocator.getAdManager();
+    AdManager ads;
 
+    /** Boots the app: AppActivity → consent → TaggedHolder → ApplovinMaxMgr.Init(new MaxInitCallback()). */
     @Before
-    public void start() throws Exception {
-        act = Robolectric.buildActivity(Activity.class).setup().get();
-        act.setContentView(R.layout.nf_ad_containers);
-        ServiceLocator.activity = act;
-        ServiceLocator.getAdapterManager().adapterMap.clear();
-        ApplovinMaxMgr.instance = null;
+    public void start() {
         UnityPlayer.sent.clear();
-        ApplovinMaxMgr.Init(new MaxInitCallback());
-        mgr = ApplovinMaxMgr.getInstance();
+        controller = Robolectric.buildActivity(AppActivity.class).setup();
+        act = controller.get();
+        ads = ServiceLocator.getAdManager();
+        mgr = (ApplovinMaxMgr) ads.getAdBase();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        testing.Reset.statics(ServiceLocator.class, ApplovinMaxMgr.class, AppLovinSdk.class, AttributionManager.class,
+                PangleTracker.class, FirebaseAnalyticsLogger.class, RemoteConfigBase.class, CrashlyticsManager.class,
+                GooglePayChannel.class, ShushuTracker.class, ConsentManager.class, GooglePlayCoreMgr.class,
+                AppDatabase.class, JniBase.class);
     }
 
     void sdkReady() throws Exception {
@@ -62,80 +84,81 @@ public class AdsTest {
 
     @Test
     public void initCreatesTheNineSlotsAndStartsTheSdk() throws Exception {
+        assertNotNull(mgr);
+        assertSame(mgr, ServiceLocator.getAdapterManager().getAdapter("nf_ad"));
         for (int type : new int[]{1, 2, 3, 4, 5, 7, 8, 9, 14}) assertNotNull("type " + type, mgr.getAdObj(type, 1));
-        assertSame(mgr, ads.getAdBase());
         sdkReady();
     }
 
     @Test
     public void showLoadCheckCloseEachFormat() throws Exception {
-        ads.showAd(4, "early"); // nothing loaded yet: the code reports CALL_FAILED (3)
-        assertTrue(sent("onVideoAdReward", "\"mStatus\":3"));
         sdkReady();
-        for (int type : new int[]{1, 2, 3, 4, 5, 7, 8, 9, 14}) assertTrue("type " + type, ads.checkAd(type, "p"));
+        for (int type : new int[]{1, 2, 3, 4, 5, 7, 8, 9, 14}) assertTrue("type " + type, JniService.checkAd(type, "p"));
 
-        ads.showAd(2, "bottom");
-        ads.showAd(1, "top");
+        JniService.showAd(2, "bottom");
+        JniService.showAd(1, "top");
         idle();
         View bottomBanner = ((AdBanner) mgr.getAdObj(2, 1)).maxAdView;
         assertEquals(View.VISIBLE, bottomBanner.getVisibility());
         assertSame(act.findViewById(R.id.nf_banner_bottom), bottomBanner.getParent());
         assertEquals(View.VISIBLE, ((AdBanner) mgr.getAdObj(1, 1)).maxAdView.getVisibility());
-        ads.closeAd(2);
+        JniService.closeAd(2);
         idle();
         assertEquals(View.GONE, bottomBanner.getVisibility());
 
-        ads.showAd(5, "native", 10, 20);
+        JniService.showAd(5, "native", 10, 20);
         idle();
         ViewGroup box = act.findViewById(R.id.nf_native_container);
         assertEquals(View.VISIBLE, box.getVisibility());
         assertEquals(10f, box.getX(), 0f);
         assertNotNull(box.findViewById(R.id.nf_native_title));
 
-        ads.showAd(8, "nb");
+        JniService.showAd(8, "nb");
         idle();
         assertEquals(View.VISIBLE, act.findViewById(R.id.nf_native_banner_top).getVisibility());
         assertEquals(1, ((ViewGroup) act.findViewById(R.id.nf_native_banner_bottom)).getChildCount());
 
         for (int type : new int[]{3, 4, 7}) {
             UnityPlayer.sent.clear();
-            ads.showAd(type, "full" + type);
+            JniService.showAd(type, "full" + type);
             idle();
             assertTrue("type " + type, sent("onAdImpressionListen", "\"mType\":" + type));
-            assertTrue("reloaded " + type, ads.checkAd(type, "p"));
+            assertTrue("reloaded " + type, JniService.checkAd(type, "p"));
         }
-        ads.onLoadAd(3, "p");
+        JniService.onLoadAd(3, "p");
     }
 
     @Test
     public void placementAdsAndAppOpenOnReturn() throws Exception {
+        // A placement as remote config hands it over.
         ads.AddAdObject("{\"palaceId\":\"splash_place\",\"adType\":7,\"Idx\":1,\"Value\":\"\"}");
         AdParam param = AdParam.Create(); // as ActivityLifecycleObserver builds it
         param.mCpPlaceId = "splash_place";
         param.mType = 7;
-        assertFalse(ads.showConfigAd(param)); // not loaded yet: the observer retries after 500 ms
         sdkReady();
-        assertTrue(ads.checkConfigAd("splash_place"));
+        assertTrue(JniService.CheckConfigAd("splash_place"));
         assertTrue(ads.showConfigAd(param));
         idle();
         assertTrue(sent("onAdImpressionListen", "\"mType\":7"));
-        act.getSharedPreferences("nf_prefs", 0).edit().putBoolean("AdBlocking", true).commit();
+        JniService.customMethod("AdBlocking", "true");
         idle();
         assertFalse(ads.showConfigAd(param));
-        assertTrue(ads.checkAd(4, "r"));
+        assertFalse(JniService.CheckConfigAd("splash_place"));
+        assertTrue(JniService.checkAd(4, "r")); // the rewarded ad is never blocked
     }
 
     @Test
     public void eventsAndRevenueReachGameAndTrackers() throws Exception {
         List<String> tracked = new ArrayList<>();
-        ServiceLocator.getAdapterManager().addAdapters("nf_singular", new AdRevenueTracker() {
+        // A probe in a tracker slot the start leaves empty, beside the registered Singular and Pangle trackers.
+        ServiceLocator.getAdapterManager().addAdapters("nf_adjust", new AdRevenueTracker() {
             @Override
             public void trackAdRevenue(AdRevenueData data) {
                 tracked.add(data.adType + " " + data.adUnitId);
             }
         });
         sdkReady();
-        ads.showAd(4, "reward_place");
+        JniService.showAd(4, "reward_place");
         idle();
         assertTrue(sent("onAdStatusListen", "reward_place"));
         assertTrue(sent("onAdImpressionListen", "reward_place"));
@@ -147,18 +170,27 @@ public class AdsTest {
     @Test
     public void lifecycleHidesShowsAndDestroys() throws Exception {
         sdkReady();
-        ads.showAd(2, "b");
+        JniService.showAd(2, "b");
         idle();
         AdBanner banner = (AdBanner) mgr.getAdObj(2, 1);
-        mgr.onPause();
+        controller.pause();
         idle();
         assertEquals(View.GONE, banner.maxAdView.getVisibility());
-        mgr.onResume();
+        controller.resume();
         idle();
         assertEquals(View.VISIBLE, banner.maxAdView.getVisibility());
         mgr.onDestroy();
         assertNull(banner.maxAdView);
         assertNull(((AdInterstitial) mgr.getAdObj(3, 1)).interstitialAd);
         assertNull(((AdReward) mgr.getAdObj(4, 1)).rewardedAd);
+        // Nothing loaded: the rewarded show reports CALL_FAILED (3) to the game, a placement show answers false
+        // (ActivityLifecycleObserver then retries after 500 ms).
+        UnityPlayer.sent.clear();
+        JniService.showAd(4, "gone");
+        assertTrue(sent("onVideoAdReward", "\"mStatus\":3"));
+        AdParam param = AdParam.Create();
+        param.mCpPlaceId = "resume_interstitial";
+        param.mType = 3;
+        assertFalse(ads.showConfigAd(param));
     }
 }

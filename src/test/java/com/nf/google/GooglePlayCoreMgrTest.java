@@ -7,95 +7,123 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cb.CharmingNutSort.AppActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
-import com.nf.event.NFEvent;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.nf.applovin.core.ApplovinMaxMgr;
+import com.nf.jni.JniService;
+import com.nf.room.AppDatabase;
 import com.nf.util.debug.NFDebug;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import app.billing.GooglePayChannel;
 import app.support.ServiceLocator;
+import app.tracking.ShushuTracker;
+import attribution.AttributionManager;
+import configinternal.ConfigFetcher;
 import constants.AnalyticsKeys;
+import crashreport.CrashlyticsManager;
 import listeners.TaskListener;
 import logging.LogChannel;
-import logging.NFEventHandler;
+import nf.firebase.FirebaseAnalyticsLogger;
 import nf.firebase.RemoteConfigBase;
+import pangle.PangleTracker;
 import utils.AnalyticsUtil;
 
+/** Issue 7: review (J10), in-app update (J11) and "Empty", through the manager AppActivity starts. */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayCoreMgrTest {
-  private final List<String> events = new ArrayList<>();
   private Activity activity;
-  private GooglePlayCoreMgr mgr;
 
-  @Before
-  public void start() {
-    activity = Robolectric.buildActivity(Activity.class).setup().get();
-    ServiceLocator.context = activity.getApplication();
-    ServiceLocator.analytics = new NFEventHandler() {
-      public void handleEvent(NFEvent e) {}
-      public void logPlainEvent(String name) { events.add(name); }
-    };
-    GooglePlayCoreMgr.instance = null;
-    mgr = GooglePlayCoreMgr.getInstance();
-    mgr.activity = activity;
-    mgr.initActivity();
+  private void boot() {
+    activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+    idle();
   }
 
-  private void send(String action, Object arg) {
-    ServiceLocator.getLogManager().dispatch(LogChannel.GooglePlayCore, action, arg);
+  private static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static List<String> events() {
+    return FirebaseAnalytics.getInstance(null).a.eventNames;
+  }
+
+  @After
+  public void tearDown() throws Exception {
+    // the SDK adapters that AppActivity's start registers are static singletons too
+    testing.Reset.statics(ServiceLocator.class, GooglePlayCoreMgr.class, RemoteConfigBase.class,
+        FirebaseAnalyticsLogger.class, FirebaseAnalytics.class, ConfigFetcher.class, ShushuTracker.class,
+        AttributionManager.class, PangleTracker.class, CrashlyticsManager.class, ApplovinMaxMgr.class,
+        GooglePayChannel.class, AppDatabase.class);
+    FirebaseApp.INSTANCES.clear();
+    NFDebug.SetDebug(false);
   }
 
   @Test
   public void reviewFailsThenOpensStorePage() throws Exception {
-    NFDebug.debug = false; // the real review manager: no Play Store here, so the request fails
-    send("GotoReview", "");
-    for (int i = 0; i < 50 && events.isEmpty(); i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); }
-    assertEquals(List.of(AnalyticsKeys.reviewFailedEvent, AnalyticsKeys.storeOpenSuccess), events);
+    boot();
+    NFDebug.SetDebug(false); // the real review manager: no Play Store here, so the request fails
+    JniService.customMethod("GotoReview", "");
+    for (int i = 0; i < 100 && !events().contains(AnalyticsKeys.storeOpenSuccess); i++) {
+      Thread.sleep(100);
+      idle();
+    }
+    assertTrue(events().containsAll(List.of(AnalyticsKeys.reviewFailedEvent, AnalyticsKeys.storeOpenSuccess)));
+    assertTrue(events().indexOf(AnalyticsKeys.reviewFailedEvent) < events().indexOf(AnalyticsKeys.storeOpenSuccess));
     Intent store = shadowOf(activity).getNextStartedActivity();
     assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), store.getDataString());
   }
 
   @Test
   public void debugReviewRunsToTheEnd() {
-    NFDebug.debug = true; // FakeReviewManager
-    send("GotoReview", "");
-    assertTrue(events.isEmpty());
+    boot();
+    NFDebug.SetDebug(true); // FakeReviewManager
+    JniService.customMethod("GotoReview", "");
+    idle();
+    assertFalse(events().contains(AnalyticsKeys.reviewFailedEvent));
     assertNull(shadowOf(activity).getNextStartedActivity());
-    assertTrue(ShadowLog.getLogsForTag("nf_google_play_core").stream().anyMatch(l -> l.msg.equals("launchReviewFlow complete: true")));
+    assertTrue(ShadowLog.getLogsForTag("nf_google_play_core").stream()
+        .anyMatch(l -> l.msg.equals("launchReviewFlow complete: true")));
   }
 
   @Test
   public void updateFlowAndResult() throws Exception {
-    RemoteConfigBase.mode = 1; // flexible
-    ServiceLocator.getLogManager().dispatchWithArgs(LogChannel.GooglePlayCore, "appUpdate", null, null, null);
-    shadowOf(Looper.getMainLooper()).idle();
+    ConfigFetcher.serverValues = new JSONObject().put(AnalyticsKeys.AD_INTERVAL_KEY, 1); // flexible
+    boot();
+    GooglePlayCoreMgr mgr = GooglePlayCoreMgr.getInstance();
+    assertNotNull("remote config's appUpdate reached the manager", mgr.inAppUpdater);
     assertEquals(0, mgr.inAppUpdater.updateType);
 
+    // No Play Store here: the update info comes from the test manager, handed to the code's own listener.
     FakeAppUpdateManager fake = new FakeAppUpdateManager(activity);
     fake.setUpdateAvailable(2);
     AppUpdateInfo info = fake.getAppUpdateInfo().getResult();
     new TaskListener(mgr.inAppUpdater, fake, activity, 16).onSuccess(info);
     assertTrue(fake.isConfirmationDialogVisible());
 
-    ServiceLocator.getAdapterManager().getAdapter("nf_google_play_core").onActivityResult(99007, Activity.RESULT_CANCELED, null);
+    ServiceLocator.getAppDelegate().onActivityResult(99007, Activity.RESULT_CANCELED, null);
     assertTrue(AnalyticsUtil.getPreferences().getBoolean(AnalyticsKeys.IN_APP_UPDATE, false));
-    ServiceLocator.getAdapterManager().getAdapter("nf_google_play_core").onActivityResult(99007, Activity.RESULT_OK, null);
+    ServiceLocator.getAppDelegate().onActivityResult(99007, Activity.RESULT_OK, null);
     assertTrue(AnalyticsUtil.getPreferences().contains(AnalyticsKeys.updateSuccessKey));
   }
 
   @Test
-  public void emptyDoesNothing() {
-    send("Empty", "{}");
-    assertTrue(events.isEmpty());
+  public void emptyEndsInHandlePayload() {
+    boot();
+    int before = events().size();
+    ServiceLocator.getLogManager().dispatch(LogChannel.GooglePlayCore, "Empty", "{}");
+    idle();
+    assertEquals(before, events().size());
   }
 }

@@ -1,6 +1,7 @@
 package com.nf.ad.base;
 
 import android.app.Activity;
+import android.os.Message;
 
 import com.alibaba.fastjson2.JSONObject;
 import com.nf.ad.NFAdListener;
@@ -10,6 +11,7 @@ import com.nf.model.NFParamAd;
 import com.nf.model.NFParamIdx;
 import com.nf.util.debug.NFDebug;
 
+import app.common.AppDelegate;
 import app.support.ServiceLocator;
 
 import java.util.ArrayList;
@@ -27,6 +29,31 @@ public abstract class AdBase extends AdapterBase {
     public JSONObject mParaObject = new JSONObject();
     public Map<Integer, List<AdInterface>> mAdMap;
     private NFAdListener mListener;
+
+    /**
+     * 1004 shows the ad that the return from background asked for (obj: its AdParam), then hides
+     * the splash cover; 1003 retries the app-open ad while the splash is on screen.
+     */
+    @Override
+    public void myHandleMessage(Message message) {
+        AppDelegate appDelegate = ServiceLocator.getAppDelegate();
+        if (message.what == 1004) {
+            AdParam param = (AdParam) message.obj;
+            ServiceLocator.getAdManager().showConfigAd(param);
+            param.Recycle();
+            appDelegate.setSplashVisible(false);
+        } else if (message.what == 1003) {
+            AdParam param = AdParam.Create();
+            param.mCpPlaceId = ServiceLocator.getConfigManager().getOtherString("lib_ad_splash_place_id");
+            param.mType = 7;
+            if (ServiceLocator.getAdManager().showConfigAd(param)) {
+                appDelegate.setSplashVisible(false);
+            } else {
+                appDelegate.postSplashMessage(500L);
+            }
+            param.Recycle();
+        }
+    }
 
     public void init() {
         mAdMap = new LinkedHashMap<>();

@@ -52,7 +52,7 @@ public final class No implements Runnable, ProductDetailsResponseListener {
         NFPayData data = (NFPayData) ((HashMap) ServiceLocator.payConfig().zone).get(record.payId);
         channel.currentSku = value;
         channel.initialized = true;
-        ServiceLocator.getAdManager().settingsReady = false;
+        ServiceLocator.getAppDelegate().statusFlag = false;
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
                 .setProductList(Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
                         .setProductId(value).setProductType(data != null && data.mPayType == 2 ? "subs" : "inapp").build()))
