@@ -5,37 +5,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import app.dispatch2.ActionDispatcher;
-import app.support.DelegateHolder;
+import app.billing.GooglePayChannel;
 import app.support.ServiceLocator;
 import app.tracking.ShushuTracker;
 import attribution.AttributionManager;
-import callbacks.NFCallback;
 import cn.thinkingdata.analytics.TDAnalytics;
+import com.cb.CharmingNutSort.AppActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics.Proxy;
 import com.nf.ad.data.AdInfo;
+import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.event.NFEvent;
+import com.nf.google.GooglePlayCoreMgr;
+import com.nf.jni.JniService;
 import com.nf.model.AnalyticsConfig;
 import com.nf.util.NFBundle;
 import com.singular.sdk.Singular;
-import com.singular.sdk.SingularConfig;
+import com.unity3d.player.UnityPlayer;
 import configinternal.ConfigFetcher;
+import crashreport.CrashlyticsManager;
 import logging.LogChannel;
 import logging.LogManager;
-import remoteconfig.RemoteConfigComponent;
+import pangle.PangleTracker;
 import utils.AnalyticsUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -45,155 +46,151 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6 jobs J8, J9 and J14, through the adapters joined as the SDK start-up joins them. */
+/** Issue 6 jobs J8, J9 and J14, through the adapters that AppActivity's consent callback registers and starts. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsJobsTest {
-    private Activity activity;
     private LogManager log;
-    private FirebaseAnalyticsLogger firebase;
     private final List<String> heard = new ArrayList<>();
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ServiceLocator.getAppDelegate().activityRef = new WeakReference<>(activity);
-        ServiceLocator.getAppDelegate().application = activity.getApplication();
+    public void setUp() throws Exception {
         log = ServiceLocator.getLogManager();
-        firebase = new FirebaseAnalyticsLogger();
-        firebase.analytics = FirebaseAnalytics.getInstance(activity);
+        // Channels with no subscriber of their own in this build: record what reaches them.
         for (LogChannel channel : new LogChannel[]{LogChannel.GooglePlayCore, LogChannel.MaxMgr, LogChannel.DataTower}) {
             log.subscribe(channel, (NFEvent e) -> heard.add(channel + " " + e.mEventAction + " " + e.getString(0)));
         }
+        // What the Remote Config and attribution servers answer.
+        ConfigFetcher.serverValues = new JSONObject()
+                .put("inter_ad_object", "{\"palaceId\":\"inter\",\"adType\":3}")
+                .put("ev_analytics_config", "{\"EventName\":\"ad_revenue_config\",\"TimeType\":103,\"FirebaseValue\":\"[0.02]\",\"Status\":1}")
+                .put("max_config", "{\"a\":1}")
+                .put("coins", "100");
+        Singular.attributionInfo.put("network", "Facebook");
     }
 
     @After
     public void tearDown() throws Exception {
-        testing.Reset.statics(ServiceLocator.class, RemoteConfigBase.class, FirebaseAnalytics.class, ConfigFetcher.class, AttributionManager.class);
+        testing.Reset.statics(ServiceLocator.class, RemoteConfigBase.class, FirebaseAnalyticsLogger.class, FirebaseAnalytics.class,
+                ConfigFetcher.class, AttributionManager.class, ShushuTracker.class, ApplovinMaxMgr.class, GooglePayChannel.class,
+                GooglePlayCoreMgr.class, PangleTracker.class, CrashlyticsManager.class);
         TDAnalytics.records.clear();
         TDAnalytics.dynamicSuperProperties = null;
         Singular.attributionInfo.clear();
+        UnityPlayer.sent.clear();
+    }
+
+    /** Boots the launcher activity, opened by a Singular link; consent answers at once and starts the adapters. */
+    private void boot() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.test/link"));
+        Robolectric.buildActivity(AppActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void j8EventsReachFirebaseAndShuShu() throws Exception {
-        log.subscribe(LogChannel.FirebaseEvent, firebase);
-        ShushuTracker shushu = new ShushuTracker();
-        log.subscribe(LogChannel.ShuShuEvent, shushu);
-        FirebaseAnalytics.Proxy fa = firebase.analytics.a;
+        boot();
+        FirebaseAnalyticsLogger firebase = ServiceLocator.getAnalytics();
+        Proxy fa = firebase.analytics.a;
 
         log.dispatchWith(LogChannel.FirebaseEvent, "LogEvent_NFBundle", "level_up", NFBundle.obtain("level", "3"));
         log.dispatchWith(LogChannel.FirebaseEvent, "UserProperty", "vip", "1");
-        assertEquals("level_up", fa.eventNames.get(0));
-        assertEquals("3", fa.eventParams.get(0).getString("level"));
+        assertEquals("3", fa.eventParams.get(fa.eventNames.lastIndexOf("level_up")).getString("level"));
         assertEquals("1", fa.userProperties.get("vip"));
+        JniService.onTrack("win", "{\"track_type\":1,\"stars\":2}");
+        assertEquals(2, fa.eventParams.get(fa.eventNames.lastIndexOf("win")).getInt("stars"));
 
-        // No revenue rule registered: revenue is summed in prefs until it reaches 0.01.
+        // The TimeType 103 revenue rules (the asset's, ecpm>=0.5 at [0.01,0.05,0.1], and the fetched one at [0.02])
+        // sum small revenue until each threshold; the 101 and 102 rules and the plain total are not used.
         AdInfo ad = new AdInfo();
         ad.mRevenue = 0.004;
         ad.mAdPlatform = "AppLovin";
-        for (int i = 0; i < 3; i++) log.dispatch(LogChannel.FirebaseEvent, "LogEvent_AdInfo", ad);
-        assertEquals(1, count(fa.eventNames, "total_revenue"));
-        assertEquals(3, count(fa.eventNames, "ad_impression"));
+        for (int i = 0; i < 5; i++) log.dispatch(LogChannel.FirebaseEvent, "LogEvent_AdInfo", ad);
+        assertEquals(5, count(fa.eventNames, "ad_impression"));
+        assertEquals(5, count(fa.eventNames, "ad_revenue"));
+        assertEquals(3, count(fa.eventNames.subList(0, fa.eventNames.indexOf("ad_revenue_configEcpm0_5e")), "ad_revenue"));
+        assertEquals(0.01, fa.eventParams.get(fa.eventNames.indexOf("ad_revenue_configEcpm0_5e")).getDouble("value"), 1e-9);
+        assertEquals(1, count(fa.eventNames, "ad_revenue_configEcpm0_5e"));
+        assertEquals(1, count(fa.eventNames, "ad_revenue_config"));
+        assertEquals(0, count(fa.eventNames, "total_revenue"));
 
-        // CMP results stored as preferences are logged once.
-        ServiceLocator.getAdapterManager().addAdapters("nf_google_cmp", new consent.BaseConsentManager() {});
+        // The consent flow at start logged its stored CMP results once; a new result is logged once.
+        assertEquals(1, count(fa.eventNames, "cmp_pop_show"));
         AnalyticsUtil.putString("cmp_pop_show", "show_success");
         firebase.logCmpEvents();
         firebase.logCmpEvents();
-        assertEquals(1, count(fa.eventNames, "cmp_pop_show"));
+        assertEquals(2, count(fa.eventNames, "cmp_pop_show"));
+        assertEquals("show_success", fa.eventParams.get(fa.eventNames.lastIndexOf("cmp_pop_show")).getString("result"));
 
-        JSONObject props = new JSONObject().put("coins", 5);
-        log.dispatchWith(LogChannel.ShuShuEvent, "TrackJson", "buy", props);
-        log.dispatch(LogChannel.ShuShuEvent, "UserPropertiesOnceJson", props);
-        log.dispatch(LogChannel.ShuShuEvent, "UserPropertiesAddJson", props);
-        log.dispatchWithArgs(LogChannel.ShuShuEvent, "TrackTimerJson", "trackTimerStart", "round", props);
-        log.dispatchWithArgs(LogChannel.ShuShuEvent, "TrackTimerJson", "trackTimerEnd", "round", props);
-        assertEquals("[track buy {\"coins\":5}, userSetOnce {\"coins\":5}, userAdd {\"coins\":5}, timeEvent round, track round {\"coins\":5}]",
+        // ShuShu, as Unity's bridge sends it.
+        TDAnalytics.records.clear();
+        JniService.onTrack("buy", "{\"track_type\":2,\"coins\":5}");
+        JniService.onUserProperty("userSet", "{\"coins\":5}");
+        JniService.onUserProperty("userSetOnce", "{\"coins\":5}");
+        JniService.onUserProperty("userAdd", "{\"coins\":5}");
+        JniService.onTrackTimer("round", "{\"track_type\":2,\"event_name\":\"trackTimerStart\"}");
+        JniService.onTrackTimer("round", "{\"track_type\":2,\"event_name\":\"trackTimerEnd\",\"coins\":5}");
+        assertEquals("[track buy {\"coins\":5}, userSet {\"coins\":5}, userSetOnce {\"coins\":5}, userAdd {\"coins\":5}, timeEvent round, track round {\"coins\":5}]",
                 TDAnalytics.records.toString());
     }
 
     @Test
     public void j9RemoteConfigIsApplied() throws Exception {
+        // No adapter yet: the static getters answer their defaults.
         assertEquals(0.0, RemoteConfigBase.getDouble("coins"), 0);
         assertEquals(0, RemoteConfigBase.getAdInterval());
-        ServiceLocator.getAdapterManager().firebaseAdapter = null;
-        ServiceLocator.getAdapterManager().addAdapters("nf_firebase", firebase);
-        ServiceLocator.getConfigRegistry().eventConfigs.put("ev", new ArrayList<>());
-        firebase.remoteConfig = new RemoteConfigComponent(activity).getDefault();
-        RemoteConfigBase.sharedInstance = new NFCallback(6);
-        ConfigFetcher.serverValues = new JSONObject()
-                .put("inter_ad_object", "{\"id\":1}")
-                .put("ev_analytics_config", "{\"EventName\":\"ev\",\"TimeType\":103,\"Status\":1}")
-                .put("max_config", "{\"a\":1}")
-                .put("coins", "100");
+        boot();
 
-        String out = capture(() -> {
-            firebase.fetchRemoteConfig();
-            shadowOf(Looper.getMainLooper()).idle();
-        });
-        assertEquals("[{\"id\":1}]", ServiceLocator.getAdManager().adObjects.toString());
-        AnalyticsConfig config = ServiceLocator.getConfigRegistry().getConfigs("ev").get(0);
-        assertEquals(103, config.TimeType);
+        assertEquals(3, ServiceLocator.getAdManager().getPlace("inter").adType);
+        List<AnalyticsConfig> rules = ServiceLocator.getConfigRegistry().getConfigs("ad_revenue_config");
+        assertEquals(4, rules.size());
+        assertEquals("[0.02]", rules.get(3).FirebaseValue);
         assertTrue(heard.toString(), heard.contains("MaxMgr remoteConfig max_config"));
         assertTrue(heard.toString(), heard.contains("GooglePlayCore appUpdate "));
-        assertTrue(out, out.contains("UnitySendMessage NFSDKManager OnRemoteConfig") && out.contains("coins") && out.contains("100"));
-        assertFalse(out.contains("inter_ad_object"));
+        String toUnity = UnityPlayer.sent.get(UnityPlayer.sent.size() - 1);
+        assertTrue(toUnity, toUnity.startsWith("OnRemoteConfig") && toUnity.contains("\"mKey\":\"coins\"") && toUnity.contains("\"mValue\":\"100\""));
+        assertFalse(toUnity, toUnity.contains("inter_ad_object") || toUnity.contains("_analytics_config") || toUnity.contains("max_config"));
         assertEquals(100.0, RemoteConfigBase.getDouble("coins"), 0);
 
         // A real-time update re-applies only the updated keys.
-        String update = capture(() -> {
-            firebase.remoteConfig.updateListeners.publish(new JSONObject(ConfigFetcher.serverValues.toString()).put("coins", "200"));
-            shadowOf(Looper.getMainLooper()).idle();
-        });
-        assertTrue(update, update.contains("200") && !update.contains("max_config"));
+        UnityPlayer.sent.clear();
+        heard.clear();
+        ServiceLocator.getAnalytics().remoteConfig.updateListeners.publish(new JSONObject(ConfigFetcher.serverValues.toString()).put("coins", "200"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(UnityPlayer.sent.isEmpty());
+        for (String sent : UnityPlayer.sent) {
+            assertTrue(sent, sent.contains("\"mValue\":\"200\""));
+        }
+        assertTrue(heard.toString(), heard.isEmpty());
+        assertEquals(4, rules.size());
+        assertEquals(200.0, RemoteConfigBase.getDouble("coins"), 0);
+
+        // Update mode 3 runs the notification task instead of Play Core's appUpdate.
+        ConfigFetcher.serverValues.put("ad_interval", "3")
+                .put("local_notification_content", "{\"title\":\"New\",\"content\":\"Update\",\"url\":\"https://example.test\"}");
+        ServiceLocator.getAnalytics().fetchRemoteConfig();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(heard.toString(), heard.contains("GooglePlayCore appUpdate "));
+        NotificationManager notifications = (NotificationManager) ServiceLocator.getAppDelegate().application.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("New", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.title"));
     }
 
     @Test
     public void j14AttributionAndSuperProperties() throws Exception {
-        ShushuTracker shushu = new ShushuTracker();
-        log.subscribe(LogChannel.ShuShuEvent, shushu);
-        TDAnalytics.setDynamicSuperProperties(new ActionDispatcher(shushu, 1));
-        log.dispatch(LogChannel.ShuShuEvent, "LogActionPublicEventJson", new JSONObject().put("stage", 5));
-        TDAnalytics.track("open");
-        assertEquals("track open {\"stage\":5}", TDAnalytics.records.get(0));
-
-        if (ServiceLocator.getDbManager().primary == null) {
-            ServiceLocator.getDbManager().primary = Executors.newSingleThreadExecutor();
-        }
-        AttributionManager singular = new AttributionManager();
-        singular.linkHandler = new NFCallback(4);
-        singular.listener = new NFCallback(5);
-        Singular.attributionInfo.put("network", "Facebook");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.test/link"));
-        SingularConfig config = new SingularConfig("key", "secret")
-                .withSingularDeviceAttribution(new ActionDispatcher(singular, 2))
-                .withSingularLink(intent, new DelegateHolder(singular, 6), 10L);
-        Singular.init(activity, config);
-
-        assertTrue(TDAnalytics.records.contains("userSetOnce {\"network\":\"Facebook\"}"));
+        boot();
+        // Singular's attribution (network Facebook) went to ShuShu and DataTower as set-once; the launch link resolved.
+        assertTrue(TDAnalytics.records.toString(), TDAnalytics.records.contains("userSetOnce {\"network\":\"Facebook\"}"));
         assertTrue(heard.toString(), heard.get(0).startsWith("DataTower UserPropertiesOnceNBundle"));
         assertEquals("B", AttributionManager.stage);
+
+        // Public event properties from Unity come back to ShuShu as dynamic super properties.
+        JniService.onUserProperty("userPublic", "{\"stage\":5}");
+        JniService.onTrack("open", "{\"track_type\":2}");
+        assertEquals("track open {\"stage\":5}", TDAnalytics.records.get(TDAnalytics.records.size() - 1));
     }
 
     private static int count(List<String> names, String name) {
         int n = 0;
         for (String s : names) if (s.equals(name)) n++;
         return n;
-    }
-
-    private interface Work {
-        void run() throws Exception;
-    }
-
-    private static String capture(Work work) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            work.run();
-        } finally {
-            System.setOut(out);
-        }
-        return printed.toString();
     }
 }
