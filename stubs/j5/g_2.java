@@ -7,4 +7,7 @@ public class g_2 {
 
     public void g(String sessionId, java.util.Map<String, String> keys, Object internal) {
     }
+
+    public void h(String sessionId, java.util.List<String> rolloutState) {
+    }
 }

@@ -4,6 +4,8 @@ package layout
 abstract class Placeable {
     @JvmField var width = 0
     @JvmField var height = 0
+    /** Width in the high 32 bits, height in the low 32 bits. */
+    @JvmField var packedSize: Long = 0
 
     abstract fun placeAt(position: Long, zIndex: Float)
 }

@@ -3,7 +3,7 @@ package app.dispatch
 import flow.FlowStates
 import flow.SharingPolicies
 
-import source.ValueSource
+import flow.ValueSource
 
 import runtime.CompositeKey
 import runtime.KeyEntry
@@ -81,7 +81,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
     /**
      * Any caseId without its own branch, including negative ones, runs the final else branch.
      */
-    override fun invoke(): Any? = when (caseId) {
+    override fun invoke(): Any? { return when (caseId) {
         0 -> (captured as ProvidedValue)
         1 -> {
             val view = captured as AndroidViewHolder
@@ -259,10 +259,10 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
             // A null input, or a decode failure that is logged rather than rethrown, returns null.
             if (raw != null) {
                 try {
-                    val format = JsonFormat.Default
-                    session = format.decode(
-                        raw,
-                        SerializerLookup.find(format.module, H_2.b(com.moloco.sdk.internal.ilrd.l_2::class.java))
+                    val format = JsonFormat
+                    session = format.decodeFromString(
+                        SerializerLookup.find(format.serializersModule, H_2.b(com.moloco.sdk.internal.ilrd.l_2::class.java)),
+                        raw
                     ) as com.moloco.sdk.internal.ilrd.l_2
                 } catch (e: Exception) {
                     MolocoLogger.error(
@@ -315,15 +315,15 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
             )
         }
         28 -> {
-            val ctrl = captured as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.c_2
-            ctrl.c = null
-            ctrl.d = null
-            ctrl.e = null
+            val ctrl = captured as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.StreamController
+            ctrl.collector = null
+            ctrl.onProgress = null
+            ctrl.onUpdate = null
             Unit
         }
         else -> {
             (captured as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.t_2).adShowListener?.a()
             Unit
         }
-    }
+    } }
 }

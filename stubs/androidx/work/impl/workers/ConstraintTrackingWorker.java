@@ -29,6 +29,11 @@ public class ConstraintTrackingWorker {
         public void i(Object value) {
             b = value;
         }
+
+        /** Adopts the delegate's future as this one's outcome. */
+        public void k(S4.u_2 future) {
+            b = future;
+        }
     }
 
     /** The worker's input data. */
@@ -45,7 +50,7 @@ public class ConstraintTrackingWorker {
     }
 
     /** The delegate's future: listeners run when it is added, as the work is already done. */
-    public static class Future {
+    public static class Future implements S4.u_2 {
         public void addListener(Runnable listener, Executor executor) {
             executor.execute(listener);
         }

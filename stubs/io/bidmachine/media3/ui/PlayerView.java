@@ -7,4 +7,7 @@ public class PlayerView {
     public void invalidate() {
         invalidations++;
     }
+
+    public static void a(PlayerView view, android.graphics.Bitmap bitmap) {
+    }
 }

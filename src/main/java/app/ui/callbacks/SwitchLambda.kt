@@ -39,6 +39,7 @@ import font.FontFileStyle
 import font.FontRequest
 import font.FontResult
 import font.FontSystemStyle
+import font.TypefaceRequestCache
 import future.FutureCompleter
 import geometry.Offset
 import graphics.AndroidPath
@@ -64,7 +65,6 @@ import node.LayoutNode
 import node.NodeCoordinator
 import player.VideoPlayerHost
 import request.RequestData
-import runtime.ActionLambda
 import app.snapshot.DelegatedState
 import app.snapshot.DerivedStateCalc
 import app.snapshot.StateAwaiter
@@ -412,7 +412,7 @@ class SwitchLambda(
                 )
 
                 val controller = extra as ToggleController
-                val lambda = ActionLambda(17, controller, handler)
+                val lambda = DispatchLambda(17, controller, handler)
                 props.set(
                     SemanticsActions.ToggleAction,
                     SemanticsAction(null, lambda)
@@ -544,7 +544,7 @@ class SwitchLambda(
      */
     private fun completeResult(p1: Any?): Unit {
         val result = p1 as FontResult
-        val dispatch = captured as DispatchLambda
+        val dispatch = captured as TypefaceRequestCache
         val lock = dispatch.lock as TypefaceFactory
         val request = extra as FontRequest
         synchronized(lock) {

@@ -8,4 +8,7 @@ import io.bidmachine.media3.common.util.ConditionVariable;
 public class DefaultAudioSink {
     public static void a(AudioTrack track, AudioSink.Listener listener, Handler handler, AudioSink.AudioTrackConfig config, ConditionVariable openScope) {
     }
+
+    public static void b(AudioSink.Listener listener, AudioSink.AudioTrackConfig config) {
+    }
 }

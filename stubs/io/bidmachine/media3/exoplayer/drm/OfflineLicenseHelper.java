@@ -7,4 +7,7 @@ import io.bidmachine.media3.common.Format;
 public class OfflineLicenseHelper {
     public static void a(OfflineLicenseHelper t, int event, byte[] keySetId, A_2 dispatcher, Format format) {
     }
+
+    public static void b(OfflineLicenseHelper helper, A_2 dispatcher) {
+    }
 }

@@ -10,4 +10,10 @@ public class FullScreenAd {
 
     public static void p(FullScreenAd ad, BrokenCreativeEvent event, FullScreenAdListener listener) {
     }
+
+    public static void m(FullScreenAd ad, BrokenCreativeEvent event) {
+    }
+
+    public static void l(FullScreenAd ad, PrivacySheetParams params) {
+    }
 }

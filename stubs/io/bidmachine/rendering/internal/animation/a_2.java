@@ -4,4 +4,7 @@ package io.bidmachine.rendering.internal.animation;
 public class a_2 {
     public static void b(a_2 target) {
     }
+
+    public static void c(a_2 target, Runnable action) {
+    }
 }

@@ -4,4 +4,7 @@ package io.bidmachine.media3.exoplayer.video.spherical;
 public class SphericalGLSurfaceView {
     public static void a(SphericalGLSurfaceView view) {
     }
+
+    public static void b(SphericalGLSurfaceView view, android.graphics.SurfaceTexture texture) {
+    }
 }

@@ -1,0 +1,4 @@
+// Stands in for a Compose platform internal (obfuscated name).
+package androidx.compose.ui.platform
+
+open class k0_2

@@ -1,0 +1,5 @@
+// Stand-in for androidx's ViewModelStoreOwner (obfuscated name).
+package androidx.lifecycle;
+
+public interface e0_2 extends ViewModelStoreOwner {
+}

@@ -1,0 +1,4 @@
+// Stands in for Compose's TransitionAnimationState (renamed).
+package animation
+
+open class AnimationEntry

@@ -1,0 +1,4 @@
+// Stands in for Compose's derived-state calculation (renamed).
+package app.snapshot
+
+open class DerivedStateCalc

@@ -1,0 +1,4 @@
+// Stands in for Compose's StateObject (renamed).
+package app.snapshot
+
+interface ObservedState

@@ -1,0 +1,4 @@
+// Stands in for a library's content manager (obfuscated name).
+package content
+
+open class ContentManager

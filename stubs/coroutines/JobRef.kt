@@ -1,0 +1,4 @@
+// Stands in for a kotlinx.coroutines job handle (obfuscated name).
+package coroutines
+
+interface JobRef

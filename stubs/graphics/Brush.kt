@@ -1,0 +1,4 @@
+// Stands in for Compose's Brush.
+package graphics
+
+open class Brush
