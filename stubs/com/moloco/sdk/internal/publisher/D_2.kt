@@ -1,4 +1,4 @@
-// Stands in for a Moloco SDK publisher value holder (obfuscated name).
+// Stands in for the Moloco SDK's ad name wrapper (obfuscated name).
 package com.moloco.sdk.internal.publisher
 
-class D_2(@JvmField val value: Any?)
+class D_2(@JvmField val a: String)

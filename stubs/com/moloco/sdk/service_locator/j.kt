@@ -1,0 +1,7 @@
+// Stands in for one of the Moloco SDK's service-locator entries (obfuscated name): holds the instance it hands out.
+package com.moloco.sdk.service_locator
+
+object j {
+    @JvmField var instance: Any? = null
+    @JvmStatic fun b(): Any? = instance
+}
