@@ -1,17 +1,17 @@
 package app.billing;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 public final class PayRecord {
-   @JsonField(
+   @JSONField(
       name = "mPayId"
    )
    public int payId;
-   @JsonField(
+   @JSONField(
       name = "mPayPlatform"
    )
    public int payPlatform;
-   @JsonField(
+   @JSONField(
       name = "mServiceOrder"
    )
    public String serviceOrder;

@@ -1,21 +1,21 @@
 package app.billing;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 public final class ProductData {
-   @JsonField(
+   @JSONField(
       name = "mProductId"
    )
    public String productId;
-   @JsonField(
+   @JSONField(
       name = "mPrice"
    )
    public String price;
-   @JsonField(
+   @JSONField(
       name = "mPriceAmountMicros"
    )
    public long priceAmountMicros;
-   @JsonField(
+   @JSONField(
       name = "mPriceCurrencyCode"
    )
    public String priceCurrencyCode;

@@ -1,6 +1,6 @@
 package com.nf.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 import utils.StringCheck;
 
@@ -12,21 +12,21 @@ import constants.AnalyticsKeys;
 
 // 打点事件配置
 public class AnalyticsConfig {
-  @JsonField(name="EventName")
+  @JSONField(name="EventName")
   public String EventName;
-  @JsonField(name="TimeType")
+  @JSONField(name="TimeType")
   public int TimeType = 0;
-  @JsonField(name="TimeValue")
+  @JSONField(name="TimeValue")
   public int TimeValue = 0;
-  @JsonField(name="ConditionType")
+  @JSONField(name="ConditionType")
   public int ConditionType = 0;
-  @JsonField(name="Evaluator")
+  @JSONField(name="Evaluator")
   public String Evaluator = "";
-  @JsonField(name="FirebaseValue")
+  @JSONField(name="FirebaseValue")
   public String FirebaseValue = "";
-  @JsonField(name="SingularValue")
+  @JSONField(name="SingularValue")
   public String SingularValue = "";
-  @JsonField(name="Status")
+  @JSONField(name="Status")
   public int Status = 1;
 
   // 事件Key

@@ -1,20 +1,20 @@
 package com.nf.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 // Firebase 远程配置值对象
 public class FBCData extends ModelBase{
 
-  @JsonField(name = "mSource")
+  @JSONField(name = "mSource")
   public int mSource = 0;
   
-  @JsonField(name = "mKey")
+  @JSONField(name = "mKey")
   public String mKey = "";
   
-  @JsonField(name = "mValue")
+  @JSONField(name = "mValue")
   public String mValue = "";
   
-  @JsonField(name = "mDataType")
+  @JSONField(name = "mDataType")
   public int mDataType;
   
   private transient int mInt = 0;
@@ -27,7 +27,7 @@ public class FBCData extends ModelBase{
    */
   private transient boolean isParse = false;
 
-  @JsonField(serialize= false)
+  @JSONField(serialize= false)
   public boolean getBool() {
     if (!isParse) {
       isParse = true;
@@ -37,7 +37,7 @@ public class FBCData extends ModelBase{
     return mBool;
   }
    
-  @JsonField(serialize= false)
+  @JSONField(serialize= false)
   public long getLong() {
     if (!isParse) {
       isParse = true;
@@ -47,7 +47,7 @@ public class FBCData extends ModelBase{
     return mLong;
   }
   
-  @JsonField(serialize= false)
+  @JSONField(serialize= false)
   public double getDouble() {
     if (!isParse) {
       isParse = true;
@@ -56,7 +56,7 @@ public class FBCData extends ModelBase{
     return mDouble;
   }
   
-  @JsonField(serialize= false)
+  @JSONField(serialize= false)
   public int getInt() {
     if (!isParse) {
       isParse = true;

@@ -1,6 +1,6 @@
 package com.nf.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 import json.JsonSettings;
 
@@ -14,7 +14,7 @@ public class ModelBase extends SerializableModel{
   /**
    * 将 JSON 中的双引号替换为单引号，并去掉嵌套数组和对象外的引号
    */
-  @JsonField(serialize = false)
+  @JSONField(serialize = false)
   public String toJSString() {
     // {"a":"[1]"} becomes {'a':[1]}. Double quotes inside string values also turn into single
     // quotes.
@@ -25,7 +25,7 @@ public class ModelBase extends SerializableModel{
         .replace("}'", "}");
   }
   
-  @JsonField(serialize = false)
+  @JSONField(serialize = false)
   @Override
   public String toString() {
     w_2[] features = new w_2[0];

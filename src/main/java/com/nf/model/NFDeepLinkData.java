@@ -1,6 +1,6 @@
 package com.nf.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 /**
  * The JSON keys equal the field names, and toString gives this JSON.
@@ -8,14 +8,14 @@ import json.JsonField;
 public class NFDeepLinkData extends ModelBase {
 
   /** 深度链接值 */
-  @JsonField(name = "mDeeplink")
+  @JSONField(name = "mDeeplink")
   public String mDeeplink;
 
   /** 透传参数 */
-  @JsonField(name = "mPassthrough")
+  @JSONField(name = "mPassthrough")
   public String mPassthrough;
 
   /** 是否是延迟深度链接 */
-  @JsonField(name = "mIsDeferred")
+  @JSONField(name = "mIsDeferred")
   public boolean mIsDeferred;
 }

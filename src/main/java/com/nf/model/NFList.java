@@ -1,6 +1,6 @@
 package com.nf.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class NFList<K> extends ModelBase {
 
-  @JsonField(name = "mValue")
+  @JSONField(name = "mValue")
   public List<K> mValue = new ArrayList<K>();
 
   public int size() {

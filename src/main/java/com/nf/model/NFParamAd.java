@@ -1,19 +1,19 @@
 package com.nf.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 /**
  * This class does not extend ModelBase, so it has no JSON toString.
  */
 public class NFParamAd {
-  @JsonField(name = "TestValue")
+  @JSONField(name = "TestValue")
   public String TestValue;
-  @JsonField(name = "Delay")
+  @JSONField(name = "Delay")
   public double Delay;
-  @JsonField(name = "Value")
+  @JSONField(name = "Value")
   public String Value;
-  @JsonField(name = "OtherValue")
+  @JSONField(name = "OtherValue")
   public String OtherValue;
-  @JsonField(name = "Requests")
+  @JSONField(name = "Requests")
   public int Requests;
 }

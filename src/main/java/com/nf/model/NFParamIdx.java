@@ -1,19 +1,19 @@
 package com.nf.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 // 序列化和反序列化使用
 public class NFParamIdx {
 
-  @JsonField(name = "Value")
+  @JSONField(name = "Value")
   public String Value;
-  @JsonField(name = "Idx")
+  @JSONField(name = "Idx")
   public int Idx;
-  @JsonField(name = "adType")
+  @JSONField(name = "adType")
   public int adType;
   /**
    * The JSON key is "palaceId" as spelled here, and it must match stored data.
    */
-  @JsonField(name = "palaceId")
+  @JSONField(name = "palaceId")
   public String palaceId;
 }

@@ -1,14 +1,14 @@
 package com.nf.model;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 /**
  * This class does not extend ModelBase, so it has no JSON toString.
  */
 public class NFParamType {
 
-  @JsonField(name = "Type")
+  @JSONField(name = "Type")
   public int Type;
-  @JsonField(name = "Value")
+  @JSONField(name = "Value")
   public String Value;
 }

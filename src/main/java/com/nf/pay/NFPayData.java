@@ -1,6 +1,6 @@
 package com.nf.pay;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 import com.nf.model.ModelBase;
 
@@ -9,79 +9,79 @@ import app.billing.ProductData;
 /** 交易记录 */
 public class NFPayData extends ModelBase {
 
-  @JsonField(name = "mStatus")
+  @JSONField(name = "mStatus")
   public int mStatus;
 
-  @JsonField(name = "mPayPlatform")
+  @JSONField(name = "mPayPlatform")
   public int mPayPlatform = 0;
 
-  @JsonField(name = "mPayId")
+  @JSONField(name = "mPayId")
   public int mPayId;
 
-  @JsonField(name = "mPayType")
+  @JSONField(name = "mPayType")
   public int mPayType;
 
-  @JsonField(name = "mType")
+  @JSONField(name = "mType")
   public int mType;
 
-  @JsonField(name = "mProductId")
+  @JSONField(name = "mProductId")
   public String mProductId;
 
-  @JsonField(name = "mToken")
+  @JSONField(name = "mToken")
   public String mToken;
 
-  @JsonField(name = "mOrderId")
+  @JSONField(name = "mOrderId")
   public String mOrderId;
 
-  @JsonField(name = "mPrice")
+  @JSONField(name = "mPrice")
   public String mPrice;
 
   /**
    * The price is in micros, so 1.99 is stored as 1990000.
    */
-  @JsonField(name = "mPriceAmountMicros")
+  @JSONField(name = "mPriceAmountMicros")
   public long mPriceAmountMicros = 0;
 
-  @JsonField(name = "mPriceCurrencyCode")
+  @JSONField(name = "mPriceCurrencyCode")
   public String mPriceCurrencyCode;
 
   public String mDescription;
 
-  @JsonField(name = "mQuantity")
+  @JSONField(name = "mQuantity")
   public int mQuantity;
 
-  @JsonField(name = "mOfferPrice")
+  @JSONField(name = "mOfferPrice")
   public String mOfferPrice;
 
-  @JsonField(name = "mOfferPriceAmountMicros")
+  @JSONField(name = "mOfferPriceAmountMicros")
   public long mOfferPriceAmountMicros;
 
-  @JsonField(name = "mOfferPriceCurrencyCode")
+  @JSONField(name = "mOfferPriceCurrencyCode")
   public String mOfferPriceCurrencyCode;
 
-  @JsonField(name = "mPurchaseTime")
+  @JSONField(name = "mPurchaseTime")
   public long mPurchaseTime = 0;
 
-  @JsonField(name = "mPurchaseDateTo")
+  @JSONField(name = "mPurchaseDateTo")
   public long mPurchaseDateTo = 0;
 
-  @JsonField(name = "mIsSandbox")
+  @JSONField(name = "mIsSandbox")
   public boolean mIsSandbox;
 
-  @JsonField(name = "mProductData")
+  @JSONField(name = "mProductData")
   public ProductData mProductData;
 
   /**
    * This flag is not written to JSON, so it resets to false after a reload.
    */
-  @JsonField(serialize = false)
+  @JSONField(serialize = false)
   public boolean mConsume = false;
 
   public int planId;
   public String planExternalId;
 
   /** 创建  */
-  @JsonField(serialize = false)
+  @JSONField(serialize = false)
   public static NFPayData creato(NFPayData copy) {
     // A null copy gives a record with default values.
     NFPayData data = new NFPayData();
@@ -103,7 +103,7 @@ public class NFPayData extends ModelBase {
     return data;
   }
 
-  @JsonField(serialize = false)
+  @JSONField(serialize = false)
   public long getPriceAmountMicros(){
     // When mProductData is present, its values take precedence over the stored fields in all three
     // getters.
@@ -113,7 +113,7 @@ public class NFPayData extends ModelBase {
     return mPriceAmountMicros;
   }
   
-  @JsonField(serialize = false)
+  @JSONField(serialize = false)
   public String getPriceCurrencyCode(){
     if (mProductData!=null) {
       return mProductData.priceCurrencyCode;
@@ -121,7 +121,7 @@ public class NFPayData extends ModelBase {
     return mPriceCurrencyCode;
   }
   
-  @JsonField(serialize = false)
+  @JSONField(serialize = false)
   public String getProductId(){
     if (mProductData!=null) {
       return mProductData.productId;

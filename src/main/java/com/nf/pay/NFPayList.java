@@ -1,6 +1,6 @@
 package com.nf.pay;
 
-import json.JsonField;
+import com.alibaba.fastjson2.annotation.JSONField;
 
 import com.nf.model.ModelBase;
 
@@ -9,10 +9,10 @@ import java.util.List;
 
 public class NFPayList extends ModelBase {
 
-  @JsonField(name = "mType")
+  @JSONField(name = "mType")
   public int mType;
 
-  @JsonField(name = "mValue")
+  @JSONField(name = "mValue")
   public List<NFPayData> mValue;
 
   /**
