@@ -27,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
  * com.nf.jni.JniService (name, then its arguments; an argument with spaces is single-quoted),
  * prints what it returns and runs the work it started. "background" / "foreground" move the app
  * out of and back into view; "wait N" lets N seconds pass. Messages to Unity are printed by the
- * UnityPlayer stand-in. Input: the file named by -Dstart.input, else standard input.
+ * UnityPlayer stand-in. Input: the file named by -Dstart.input, else standard input (when run
+ * outside Maven's test JVM).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
