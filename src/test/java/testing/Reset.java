@@ -16,4 +16,20 @@ public final class Reset {
             }
         }
     }
+
+    /** Clears what the app's start leaves behind: the registry, the SDK adapters' singletons and the stand-ins' records. */
+    public static void afterStart() throws Exception {
+        statics(app.support.ServiceLocator.class, com.nf.room.AppDatabase.class, app.consent.ConsentManager.class,
+                com.nf.google.GooglePlayCoreMgr.class, app.tracking.ShushuTracker.class, attribution.AttributionManager.class,
+                pangle.PangleTracker.class, nf.firebase.FirebaseAnalyticsLogger.class, nf.firebase.RemoteConfigBase.class,
+                crashreport.CrashlyticsManager.class, com.nf.applovin.core.ApplovinMaxMgr.class, app.billing.GooglePayChannel.class,
+                com.nf.jni.JniBase.class, com.google.firebase.analytics.FirebaseAnalytics.class, configinternal.ConfigFetcher.class,
+                com.applovin.sdk.AppLovinSdk.class);
+        com.google.firebase.FirebaseApp.INSTANCES.clear();
+        cn.thinkingdata.analytics.TDAnalytics.records.clear();
+        cn.thinkingdata.analytics.TDAnalytics.dynamicSuperProperties = null;
+        com.singular.sdk.Singular.attributionInfo.clear();
+        com.unity3d.player.UnityPlayer.sent.clear();
+        com.nf.util.debug.NFDebug.SetDebug(false);
+    }
 }

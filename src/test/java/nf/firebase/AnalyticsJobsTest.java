@@ -11,28 +11,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import app.billing.GooglePayChannel;
 import app.support.ServiceLocator;
-import app.tracking.ShushuTracker;
 import attribution.AttributionManager;
 import cn.thinkingdata.analytics.TDAnalytics;
 import com.cb.CharmingNutSort.AppActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics.Proxy;
 import com.nf.ad.data.AdInfo;
-import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.event.NFEvent;
-import com.nf.google.GooglePlayCoreMgr;
 import com.nf.jni.JniService;
 import com.nf.model.AnalyticsConfig;
 import com.nf.util.NFBundle;
 import com.singular.sdk.Singular;
 import com.unity3d.player.UnityPlayer;
 import configinternal.ConfigFetcher;
-import crashreport.CrashlyticsManager;
 import logging.LogChannel;
 import logging.LogManager;
-import pangle.PangleTracker;
 import utils.AnalyticsUtil;
 
 import java.util.ArrayList;
@@ -70,13 +63,7 @@ public class AnalyticsJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        testing.Reset.statics(ServiceLocator.class, RemoteConfigBase.class, FirebaseAnalyticsLogger.class, FirebaseAnalytics.class,
-                ConfigFetcher.class, AttributionManager.class, ShushuTracker.class, ApplovinMaxMgr.class, GooglePayChannel.class,
-                GooglePlayCoreMgr.class, PangleTracker.class, CrashlyticsManager.class);
-        TDAnalytics.records.clear();
-        TDAnalytics.dynamicSuperProperties = null;
-        Singular.attributionInfo.clear();
-        UnityPlayer.sent.clear();
+        testing.Reset.afterStart();
     }
 
     /** Boots the launcher activity, opened by a Singular link; consent answers at once and starts the adapters. */

@@ -7,28 +7,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.billing.GooglePayChannel;
-import app.consent.ConsentManager;
 import app.support.ServiceLocator;
-import app.tracking.ShushuTracker;
-import attribution.AttributionManager;
-import com.applovin.sdk.AppLovinSdk;
 import com.cb.CharmingNutSort.AppActivity;
 import com.nf.ad.data.AdParam;
 import com.nf.ad.data.AdRevenueData;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.applovin.core.ad.*;
 import com.nf.common.R;
-import com.nf.google.GooglePlayCoreMgr;
-import com.nf.jni.JniBase;
 import com.nf.jni.JniService;
-import com.nf.room.AppDatabase;
 import com.unity3d.player.UnityPlayer;
-import crashreport.CrashlyticsManager;
 import d6.AdRevenueTracker;
-import nf.firebase.FirebaseAnalyticsLogger;
-import nf.firebase.RemoteConfigBase;
-import pangle.PangleTracker;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -59,10 +47,7 @@ public class AdsTest {
 
     @After
     public void tearDown() throws Exception {
-        testing.Reset.statics(ServiceLocator.class, ApplovinMaxMgr.class, AppLovinSdk.class, AttributionManager.class,
-                PangleTracker.class, FirebaseAnalyticsLogger.class, RemoteConfigBase.class, CrashlyticsManager.class,
-                GooglePayChannel.class, ShushuTracker.class, ConsentManager.class, GooglePlayCoreMgr.class,
-                AppDatabase.class, JniBase.class);
+        testing.Reset.afterStart();
     }
 
     void sdkReady() throws Exception {

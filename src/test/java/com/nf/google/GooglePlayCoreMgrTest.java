@@ -10,11 +10,8 @@ import android.os.Looper;
 import com.cb.CharmingNutSort.AppActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.jni.JniService;
-import com.nf.room.AppDatabase;
 import com.nf.util.debug.NFDebug;
 
 import java.util.List;
@@ -27,18 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import app.billing.GooglePayChannel;
 import app.support.ServiceLocator;
-import app.tracking.ShushuTracker;
-import attribution.AttributionManager;
 import configinternal.ConfigFetcher;
 import constants.AnalyticsKeys;
-import crashreport.CrashlyticsManager;
 import listeners.TaskListener;
 import logging.LogChannel;
-import nf.firebase.FirebaseAnalyticsLogger;
-import nf.firebase.RemoteConfigBase;
-import pangle.PangleTracker;
 import utils.AnalyticsUtil;
 
 /** Issue 7: review (J10), in-app update (J11) and "Empty", through the manager AppActivity starts. */
@@ -61,13 +51,7 @@ public class GooglePlayCoreMgrTest {
 
   @After
   public void tearDown() throws Exception {
-    // the SDK adapters that AppActivity's start registers are static singletons too
-    testing.Reset.statics(ServiceLocator.class, GooglePlayCoreMgr.class, RemoteConfigBase.class,
-        FirebaseAnalyticsLogger.class, FirebaseAnalytics.class, ConfigFetcher.class, ShushuTracker.class,
-        AttributionManager.class, PangleTracker.class, CrashlyticsManager.class, ApplovinMaxMgr.class,
-        GooglePayChannel.class, AppDatabase.class);
-    FirebaseApp.INSTANCES.clear();
-    NFDebug.SetDebug(false);
+    testing.Reset.afterStart();
   }
 
   @Test

@@ -8,11 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.cb.CharmingNutSort.AppActivity;
-import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.base.ApplicationBase;
-import com.nf.google.GooglePlayCoreMgr;
-import com.nf.room.AppDatabase;
-import com.unity3d.player.UnityPlayer;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -25,16 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.billing.GooglePayChannel;
 import app.common.AppDelegate;
 import app.common.UiTask;
 import app.support.ServiceLocator;
-import app.tracking.ShushuTracker;
-import attribution.AttributionManager;
-import com.nf.util.debug.NFDebug;
-import nf.firebase.FirebaseAnalyticsLogger;
-import nf.firebase.RemoteConfigBase;
-import pangle.PangleTracker;
 import utils.AnalyticsUtil;
 
 /** J4 SDK start, and the Unity bridge's queries (J11), actions (J12), UI tasks (J13) and remote flags. */
@@ -48,11 +37,7 @@ public class JniServiceTest {
 
     @After
     public void tearDown() throws Exception {
-        testing.Reset.statics(ServiceLocator.class, ApplovinMaxMgr.class, GooglePayChannel.class, ShushuTracker.class,
-                AttributionManager.class, PangleTracker.class, FirebaseAnalyticsLogger.class, RemoteConfigBase.class,
-                GooglePlayCoreMgr.class, AppDatabase.class);
-        NFDebug.SetDebug(false);
-        UnityPlayer.sent.clear();
+        testing.Reset.afterStart();
     }
 
     @Test
