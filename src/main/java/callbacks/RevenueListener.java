@@ -29,6 +29,6 @@ public final class RevenueListener implements MaxAdRevenueListener, AdRequest {
 
     @Override
     public void execute() {
-        // kind 17: placeholder, its work is decided with the AdRequest interface.
+        // kind 17: the code shows no work for it, so the AppCompat host sends no foreground message.
     }
 }
