@@ -48,9 +48,9 @@ public final class LogManager {
         if (list == null) {
             return;
         }
+        NFEvent event = new NFEvent();
+        event.resetData(channel, action, a, b, c, null);
         for (NFEventHandler handler : list) {
-            NFEvent event = new NFEvent(channel, action);
-            event.resetData(channel, action, a, b, c, null);
             handler.handleEvent(event);
         }
     }
