@@ -28,10 +28,12 @@ public final class MaxInitCallback implements NFAdListener {
     @Override
     public void onAdStatusListen(AdInfo info) {
         // A full-screen ad on screen keeps the return-from-background ad from showing over it.
-        if (info.mType == 2 || info.mType == 3 || info.mType == 7 || info.mType == 14) {
-            if (info.mStatus == AdCallType.CALL_AD_SHOW.value) {
+        if (info.mType == 3 || info.mType == 4 || info.mType == 7 || info.mType == 14) {
+            int status = info.mStatus;
+            if (status == AdCallType.CALL_AD_SHOW.value && info.mIsReady) {
                 ServiceLocator.getAppDelegate().adShowing = true;
-            } else if (info.mStatus == AdCallType.CALL_CLOSE.value || info.mStatus == AdCallType.CALL_AD_DISPLAY_FAILED.value) {
+            } else if (status == AdCallType.CALL_SUCCESS.value || status == AdCallType.CALL_CLOSE.value || status == AdCallType.CALL_FAILED.value
+                    || status == AdCallType.CALL_ERROR.value || status == AdCallType.CALL_AD_DISPLAY_FAILED.value) {
                 ServiceLocator.getAppDelegate().adShowing = false;
             }
         }

@@ -66,7 +66,7 @@ public class StartApp {
                 activity.restart().resume();
                 settle(1);
             } else if (name.equals("wait")) {
-                settle(Integer.parseInt(words.get(0)));
+                settle(Integer.parseInt(words.get(0)), 250);
             } else {
                 call(bridge, name, words);
                 settle(1);
@@ -129,10 +129,14 @@ public class StartApp {
         return words;
     }
 
-    /** Lets the given seconds pass on the main looper, giving background threads time to finish. */
     private static void settle(int seconds) throws InterruptedException {
+        settle(seconds, 20);
+    }
+
+    /** Lets the given seconds pass on the main looper (sleeping the given real milliseconds a quarter second), giving background threads time to finish. */
+    private static void settle(int seconds, long sleepMillis) throws InterruptedException {
         for (int i = 0; i < seconds * 4; i++) {
-            Thread.sleep(20);
+            Thread.sleep(sleepMillis);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
         shadowOf(Looper.getMainLooper()).idle();

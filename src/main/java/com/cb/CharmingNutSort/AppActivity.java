@@ -1,5 +1,6 @@
 package com.cb.CharmingNutSort;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import app.bootstrap.TaggedHolder;
@@ -21,6 +22,18 @@ public class AppActivity extends ActivityBase {
         GooglePlayCoreMgr.getInstance().initActivity();
         ConsentManager consentManager = new ConsentManager();
         ServiceLocator.getAdapterManager().addAdapters("nf_google_cmp", consentManager);
-        consentManager.loadConsent(this, 0, (TaggedHolder) ServiceLocator.getAppDelegate().adCallback);
+        TaggedHolder sdkStart = (TaggedHolder) ServiceLocator.getAppDelegate().adCallback;
+        // Consent answers 0 when its info is loaded and again with its final answer: the SDKs start once, on that.
+        consentManager.loadConsent(this, 0, (code, msg) -> {
+            if (code != 0) {
+                sdkStart.onCallBack(code, msg);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ServiceLocator.getAppDelegate().onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -44,7 +44,7 @@ public class ActivityLifecycleObserver implements e_2 {
                 NFDebug.LogD("nf_common", "Check the ad removal status.");
             } else if (ServiceLocator.getAdapterManager().getAdapter("nf_ad") != null) {
                 // Only when ads are enabled and none is currently showing.
-                if (appDelegate.statusFlag && !appDelegate.adShowing) {
+                if (appDelegate.readyFlag && !appDelegate.adShowing) {
                     boolean openSplash = ServiceLocator.getConfigManager().getOtherBool("lib_ad_open_splash");
                     int adType = 7;
                     if (openSplash) {
@@ -62,7 +62,7 @@ public class ActivityLifecycleObserver implements e_2 {
                             // beyond showConfigAd.
                             param.Recycle();
                         }
-                    } else if (appDelegate.statusFlag && appDelegate.hasInterstitialPlaceId && AppDelegate.isIntervalReached(diff)) {
+                    } else if (appDelegate.readyFlag && appDelegate.hasInterstitialPlaceId && AppDelegate.isIntervalReached(diff)) {
                         String placeId = ServiceLocator.getConfigManager().getOtherString("lib_ad_splash_place_id");
                         if (!ServiceLocator.getConfigManager().getOtherBool("lib_ad_open_splash")) {
                             placeId = ServiceLocator.getConfigManager().getOtherString("lib_ad_int_place_id");

@@ -1,5 +1,6 @@
 package com.nf.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,35 +18,57 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.support.ServiceLocator;
+import com.nf.jni.JniService;
 
-/** J3: on return from background the process observer shows the interstitial and tells the game. */
+/** J3: on return from background the process observer shows the return ad and tells the game, unless a full-screen ad is on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundTest {
-    @Test
-    public void returnFromBackgroundTellsTheGame() throws Exception {
-        // The placement of the resume interstitial comes from remote config.
-        configinternal.ConfigFetcher.serverValues = new org.json.JSONObject()
-                .put("resume_interstitial_ad_object", "{\"palaceId\":\"resume_interstitial\",\"adType\":14}");
-        // Robolectric does not start the manifest's lifecycle-process provider; the host would.
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
-        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // Billing's first purchase update (message 6603) allows the return-from-background ad.
-        ServiceLocator.getAppDelegate().statusFlag = true;
+    private ActivityController<AppActivity> controller;
+
+    /** Leaves the app for longer than the resume interval (1 s by default, on the wall clock); the show, if any, runs on return. */
+    private String returnAfter(String showType) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
         try {
             controller.pause().stop();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Thread.sleep(1100); // the pause must last the resume interval (1 s by default) on the wall clock
+            Thread.sleep(1100);
+            if (showType != null) {
+                JniService.showAd(Integer.parseInt(showType), "level_end");
+            }
             controller.restart().resume();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         } finally {
             System.setOut(out);
         }
-        assertTrue(printed.toString(), printed.toString().contains("EnterForeground"));
-        assertTrue(printed.toString(), printed.toString().contains("onAdImpressionListen {\"mAdPlatform\":\"AppLovin\",\"mIsReady\":false,\"mPlaceId\":\"resume_interstitial\""));
+        return printed.toString();
+    }
+
+    @Test
+    public void returnAdShowsUnlessAFullScreenAdIsOnScreen() throws Exception {
+        // The placement of the resume interstitial comes from remote config.
+        configinternal.ConfigFetcher.serverValues = new org.json.JSONObject()
+                .put("resume_interstitial_ad_object", "{\"palaceId\":\"resume_interstitial\",\"adType\":14}");
+        // Robolectric does not start the manifest's lifecycle-process provider; the host would.
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+        controller = Robolectric.buildActivity(AppActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String resumeAd = "onAdImpressionListen {\"mAdPlatform\":\"AppLovin\",\"mIsReady\":false,\"mPlaceId\":\"resume_interstitial\"";
+        assertFalse(returnAfter(null).contains(resumeAd));
+
+        // Unity switches the return ad on; a banner on screen does not hold it back.
+        JniService.customMethod("ShowSplashStatus", "true");
+        JniService.showAd(2, "home_banner");
+        JniService.onLoadAd(3, "level_end");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String printed = returnAfter(null);
+        assertTrue(printed, printed.contains("EnterForeground"));
+        assertTrue(printed, printed.contains(resumeAd));
+
+        // The return that ends a showing interstitial brings no return ad over it.
+        printed = returnAfter("3");
+        assertTrue(printed, printed.contains("onAdImpressionListen {\"mAdPlatform\":\"AppLovin\",\"mIsReady\":false,\"mPlaceId\":\"level_end\""));
+        assertFalse(printed, printed.contains(resumeAd));
     }
 }

@@ -96,9 +96,9 @@ public class GooglePlayCoreMgrTest {
     new TaskListener(mgr.inAppUpdater, fake, activity, 16).onSuccess(info);
     assertTrue(fake.isConfirmationDialogVisible());
 
-    ServiceLocator.getAppDelegate().onActivityResult(99007, Activity.RESULT_CANCELED, null);
+    shadowOf(activity).callOnActivityResult(99007, Activity.RESULT_CANCELED, null);
     assertTrue(AnalyticsUtil.getPreferences().getBoolean(AnalyticsKeys.IN_APP_UPDATE, false));
-    ServiceLocator.getAppDelegate().onActivityResult(99007, Activity.RESULT_OK, null);
+    shadowOf(activity).callOnActivityResult(99007, Activity.RESULT_OK, null);
     assertTrue(AnalyticsUtil.getPreferences().contains(AnalyticsKeys.updateSuccessKey));
   }
 

@@ -49,6 +49,9 @@ public class JniServiceTest {
         }
         assertTrue(JniService.checkAd(3, "any"));
         assertEquals(3, ((HashMap) ServiceLocator.payConfig().zone).size());
+        // Consent answers twice (info loaded, then its final answer): the SDKs start once.
+        assertEquals(1, cn.thinkingdata.analytics.TDAnalytics.records.stream().filter(r -> r.startsWith("init")).count());
+        assertEquals(1, com.unity3d.player.UnityPlayer.sent.stream().filter(m -> m.startsWith("OnRemoteConfig")).count());
     }
 
     @Test
