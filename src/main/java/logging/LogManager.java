@@ -1,5 +1,8 @@
 package logging;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.nf.event.NFEvent;
 
 import java.util.List;
@@ -9,12 +12,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Channel-keyed event dispatcher: each send builds an NFEvent for the channel and hands it to
- * every handler subscribed to that channel. Sends to a channel with no subscriber are dropped.
+ * every handler subscribed to that channel. Sends to a channel with no subscriber yet are kept and
+ * handed to its first subscriber, on the main thread.
  */
 public final class LogManager {
     private final Map<LogChannel, List<NFEventHandler>> handlers = new ConcurrentHashMap<>();
+    private final Map<LogChannel, List<NFEvent>> pending = new ConcurrentHashMap<>();
 
-    public void subscribe(LogChannel channel, NFEventHandler handler) {
+    public synchronized void subscribe(LogChannel channel, NFEventHandler handler) {
         List<NFEventHandler> list = handlers.get(channel);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
@@ -23,6 +28,28 @@ public final class LogManager {
         if (!list.contains(handler)) {
             list.add(handler);
         }
+        List<NFEvent> kept = pending.remove(channel);
+        if (kept != null) {
+            // Handed on from the main thread, after the subscriber's own start (which subscribes first) has run.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (NFEvent event : kept) {
+                    handler.handleEvent(event);
+                }
+            });
+        }
+    }
+
+    /** True while a send of this action, made before the channel had a subscriber, is kept. */
+    public boolean hasPending(LogChannel channel, String action) {
+        List<NFEvent> kept = pending.get(channel);
+        if (kept != null) {
+            for (NFEvent event : kept) {
+                if (event.mEventAction.equals(action)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** True when a handler is subscribed to the channel. */
@@ -44,12 +71,16 @@ public final class LogManager {
     }
 
     public void dispatchWithArgs(LogChannel channel, String action, Object a, Object b, Object c) {
-        List<NFEventHandler> list = handlers.get(channel);
-        if (list == null) {
-            return;
-        }
         NFEvent event = new NFEvent();
         event.resetData(channel, action, a, b, c, null);
+        List<NFEventHandler> list;
+        synchronized (this) {
+            list = handlers.get(channel);
+            if (list == null) {
+                pending.computeIfAbsent(channel, key -> new CopyOnWriteArrayList<>()).add(event);
+                return;
+            }
+        }
         for (NFEventHandler handler : list) {
             handler.handleEvent(event);
         }

@@ -8,6 +8,9 @@ import com.singular.sdk.Singular;
 
 import app.support.ServiceLocator;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import logging.LogChannel;
 import logging.LogManager;
 
@@ -54,6 +57,10 @@ public final class SessionStats {
      * time the total passes the rule's next threshold, the rule's event is sent once.
      */
     public void addRevenue(AnalyticsConfig config, int channel, double revenue) {
+        // A rule with an ecpm condition counts only the ads whose ecpm (revenue x 1000) meets it.
+        if (config.ConditionType == 50401 && !meetsCondition(config.Evaluator, revenue * 1000.0d)) {
+            return;
+        }
         String key = channel == 1 ? config.EventKey : config.EventSingularKey;
         String idxKey = channel == 1 ? config.EventKeyIdx : config.EventSingularKeyIdx;
         java.util.List<Double> thresholds = channel == 1 ? config.GetFirebaseList() : config.GetSingularList();
@@ -79,4 +86,29 @@ public final class SessionStats {
         }
         preferences.edit().putFloat(key, total).putInt(idxKey, idx).apply();
     }
+
+    /** Evaluates a condition such as "#{ecpm}>=0.5&&#{ecpm}<1": comparisons joined by && and ||, && binding first. */
+    static boolean meetsCondition(String evaluator, double ecpm) {
+        for (String any : evaluator.replace("#{ecpm}", String.valueOf(ecpm)).replace(" ", "").split("\\|\\|")) {
+            boolean all = true;
+            for (String comparison : any.split("&&")) {
+                Matcher m = COMPARISON.matcher(comparison);
+                int c = m.matches() ? Double.compare(Double.parseDouble(m.group(1)), Double.parseDouble(m.group(3))) : 0;
+                switch (m.matches() ? m.group(2) : "") {
+                    case "<=": all &= c <= 0; break;
+                    case ">=": all &= c >= 0; break;
+                    case "==": all &= c == 0; break;
+                    case "<": all &= c < 0; break;
+                    case ">": all &= c > 0; break;
+                    default: all = false;
+                }
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static final Pattern COMPARISON = Pattern.compile("(.+?)(<=|>=|==|<|>)(.+)");
 }

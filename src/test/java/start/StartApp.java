@@ -1,6 +1,12 @@
 package start;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.cb.CharmingNutSort.AppActivity;
 
@@ -9,6 +15,7 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.security.SecureRandom;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start: boots the app under Robolectric (the Application, then the launcher
  * activity), then does Unity's part: each input line calls one static method of
  * com.nf.jni.JniService (name, then its arguments; an argument with spaces is single-quoted),
- * prints what it returns and runs the work it started. "background" / "foreground" move the app
+ * prints what it returns and runs the work it started. It plays the device too: an ANDROID_ID, the
+ * manifest's normal permissions granted, and the launch link named by -Dstart.link, if any. "background" / "foreground" move the app
  * out of and back into view; "wait N" lets N seconds pass. Messages to Unity are printed by the
  * UnityPlayer stand-in. Input: the file named by -Dstart.input, else standard input (when run
  * outside Maven's test JVM).
@@ -39,7 +48,18 @@ public class StartApp {
         java.util.logging.Logger.getLogger("").setLevel(java.util.logging.Level.OFF);
         // Robolectric does not start the manifest's lifecycle-process provider; the host would.
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
-        activity = Robolectric.buildActivity(AppActivity.class).setup();
+        // The device's part: an ANDROID_ID, and the manifest's normal permissions, granted at install (Robolectric
+        // knows no protection levels of the platform's permissions: the runtime one that the manifest asks for stays out).
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, String.format("%016x", new SecureRandom().nextLong()));
+        for (String permission : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+            if (!permission.equals(Manifest.permission.POST_NOTIFICATIONS)) {
+                shadowOf(app).grantPermissions(permission);
+            }
+        }
+        // -Dstart.link opens the app on a link, as a tap on it would.
+        String link = System.getProperty("start.link", "");
+        activity = Robolectric.buildActivity(AppActivity.class, link.isEmpty() ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         System.out.println("started " + activity.get().getClass().getName());
         settle(2);
         String input = System.getProperty("start.input", "");

@@ -1,7 +1,10 @@
-// Stand-in for ThinkingData (cn.thinkingdata.analytics.TDAnalytics): keeps and logs what it is given; events carry the dynamic super properties.
+// Stand-in for ThinkingData (cn.thinkingdata.analytics.TDAnalytics): keeps and logs what it is given; events carry the super
+// properties (analyticsprops.SuperProperties) and the dynamic super properties.
 package cn.thinkingdata.analytics;
 
 import android.util.Log;
+
+import analyticsprops.SuperProperties;
 
 import org.json.JSONObject;
 
@@ -77,7 +80,8 @@ public final class TDAnalytics {
         JSONObject all = new JSONObject();
         try {
             JSONObject dynamic = dynamicSuperProperties != null ? dynamicSuperProperties.getDynamicSuperProperties() : null;
-            for (JSONObject source : new JSONObject[]{dynamic, properties}) {
+            JSONObject fixed = SuperProperties.properties != null ? new JSONObject(SuperProperties.properties) : null;
+            for (JSONObject source : new JSONObject[]{fixed, dynamic, properties}) {
                 if (source == null) continue;
                 for (Iterator<String> it = source.keys(); it.hasNext(); ) {
                     String key = it.next();

@@ -1,4 +1,5 @@
-// Stand-in for AppLovin MAX's MaxAd (the ad served by the stand-in itself, so no mediated network revenue).
+// Stand-in for AppLovin MAX's MaxAd (the ad served by the stand-in itself): its revenue per impression is the system property
+// nf.max.revenue (in USD; 0 without it).
 package com.applovin.mediation;
 
 public class MaxAd {
@@ -24,7 +25,7 @@ public class MaxAd {
     }
 
     public double getRevenue() {
-        return 0.0;
+        return Double.parseDouble(System.getProperty("nf.max.revenue", "0"));
     }
 
     public String getPlacement() {

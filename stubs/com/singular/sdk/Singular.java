@@ -1,4 +1,5 @@
-// Stand-in for Singular (com.singular.sdk.Singular): once initialised it hands the given handlers the attribution (set by a test, empty by default) and the link of the intent, if any.
+// Stand-in for Singular (com.singular.sdk.Singular): once initialised it hands the given handlers the attribution (set by a test,
+// or the network named by the system property nf.singular.network; empty by default) and the link of the intent, if any.
 package com.singular.sdk;
 
 import android.content.Context;
@@ -18,7 +19,11 @@ public final class Singular {
         config = singularConfig;
         Log.i("Singular", "init " + singularConfig.apiKey + " " + singularConfig.globalProperties);
         if (singularConfig.attributionHandler != null) {
-            singularConfig.attributionHandler.onDeviceAttributionInfoReceived(new HashMap<>(attributionInfo));
+            Map<String, Object> info = new HashMap<>(attributionInfo);
+            if (System.getProperty("nf.singular.network") != null) {
+                info.put("network", System.getProperty("nf.singular.network"));
+            }
+            singularConfig.attributionHandler.onDeviceAttributionInfoReceived(info);
         }
         Uri data = singularConfig.linkIntent != null ? singularConfig.linkIntent.getData() : null;
         if (singularConfig.linkHandler != null && data != null) {

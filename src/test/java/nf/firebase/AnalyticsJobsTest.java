@@ -100,13 +100,12 @@ public class AnalyticsJobsTest {
         assertEquals(1, count(fa.eventNames, "ad_revenue_config"));
         assertEquals(0, count(fa.eventNames, "total_revenue"));
 
-        // The consent flow at start logged its stored CMP results once; a new result is logged once.
+        // The consent flow stored its CMP result before its answer started Firebase; the next CMP log sends it, once.
+        assertEquals(0, count(fa.eventNames, "cmp_pop_show"));
+        firebase.logCmpEvents();
+        firebase.logCmpEvents();
         assertEquals(1, count(fa.eventNames, "cmp_pop_show"));
-        AnalyticsUtil.putString("cmp_pop_show", "show_success");
-        firebase.logCmpEvents();
-        firebase.logCmpEvents();
-        assertEquals(2, count(fa.eventNames, "cmp_pop_show"));
-        assertEquals("show_success", fa.eventParams.get(fa.eventNames.lastIndexOf("cmp_pop_show")).getString("result"));
+        assertEquals("not_request", fa.eventParams.get(fa.eventNames.lastIndexOf("cmp_pop_show")).getString("result"));
 
         // ShuShu, as Unity's bridge sends it.
         TDAnalytics.records.clear();
@@ -117,7 +116,26 @@ public class AnalyticsJobsTest {
         JniService.onTrackTimer("round", "{\"track_type\":2,\"event_name\":\"trackTimerStart\"}");
         JniService.onTrackTimer("round", "{\"track_type\":2,\"event_name\":\"trackTimerEnd\",\"coins\":5}");
         assertEquals("[track buy {\"coins\":5}, userSet {\"coins\":5}, userSetOnce {\"coins\":5}, userAdd {\"coins\":5}, timeEvent round, track round {\"coins\":5}]",
-                TDAnalytics.records.toString());
+                TDAnalytics.records.toString().replace("\"ta_local_region\":\"US\",\"ta_cluster_region\":\"Default\",", ""));
+    }
+
+    /** A TimeType 103 rule with an ecpm condition counts only the ads whose ecpm (revenue x 1000) meets it. */
+    @Test
+    public void revenueRuleCountsOnlyAdsMeetingItsEcpm() throws Exception {
+        ConfigFetcher.serverValues.put("ev_analytics_config", "{\"EventName\":\"ad_revenue_config\",\"TimeType\":103,"
+                + "\"ConditionType\":50401,\"Evaluator\":\"ecpm>=50&&ecpm<100\",\"FirebaseValue\":\"[0.05]\",\"Status\":1}");
+        boot();
+        Proxy fa = ServiceLocator.getAnalytics().analytics.a;
+        AdInfo ad = new AdInfo();
+        ad.mAdPlatform = "AppLovin";
+        for (double revenue : new double[]{0.03, 0.03, 0.15}) { // ecpm 30, 30, 150: outside the condition
+            ad.mRevenue = revenue;
+            log.dispatch(LogChannel.FirebaseEvent, "LogEvent_AdInfo", ad);
+        }
+        assertEquals(0, count(fa.eventNames, "ad_revenue_configEcpm50to100e"));
+        ad.mRevenue = 0.06; // ecpm 60
+        log.dispatch(LogChannel.FirebaseEvent, "LogEvent_AdInfo", ad);
+        assertEquals(1, count(fa.eventNames, "ad_revenue_configEcpm50to100e"));
     }
 
     @Test
@@ -172,7 +190,12 @@ public class AnalyticsJobsTest {
         // Public event properties from Unity come back to ShuShu as dynamic super properties.
         JniService.onUserProperty("userPublic", "{\"stage\":5}");
         JniService.onTrack("open", "{\"track_type\":2}");
-        assertEquals("track open {\"stage\":5}", TDAnalytics.records.get(TDAnalytics.records.size() - 1));
+        String track = TDAnalytics.records.get(TDAnalytics.records.size() - 1);
+        JSONObject sent = new JSONObject(track.substring("track open ".length()));
+        assertEquals(5, sent.getInt("stage"));
+        // The region super properties that the ShuShu start set go out with its events.
+        assertEquals(TDAnalytics.getLocalRegion(), sent.getString("ta_local_region"));
+        assertEquals("Default", sent.getString("ta_cluster_region"));
     }
 
     private static int count(List<String> names, String name) {

@@ -66,7 +66,7 @@ public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
       // it stays pending.
       eb = ServiceLocator.getLogManager();
       // 更新
-      if ((eb.isEnabled(LogChannel.GooglePlayCore, "appUpdate"))) {
+      if ((eb.hasPending(LogChannel.GooglePlayCore, "appUpdate"))) {
         eb.dispatchWithArgs(LogChannel.GooglePlayCore, "appUpdate", null, null, null);
       }
     }

@@ -588,9 +588,9 @@ public class JniService {
 		if (JniBase.getDelegate() != null) {
 			JniBase.getDelegate().customMethod(eventType, param, extra);
 		} else {
-			// Without a delegate, param must be the exact name of a LogChannel constant; otherwise
+			// Without a delegate, eventType must be the exact name of a LogChannel constant; otherwise
 			// valueOf throws IllegalArgumentException, which is not caught here.
-			ServiceLocator.getLogManager().dispatch(LogChannel.valueOf(param), param, extra);
+			ServiceLocator.getLogManager().dispatch(LogChannel.valueOf(eventType), param, extra);
 		}
 	}
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.cb.CharmingNutSort.AppActivity;
 import com.nf.adapter.AdapterBase;
-import com.nf.event.NFEvent;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.support.ServiceLocator;
 import constants.AnalyticsKeys;
-import logging.LogChannel;
 import utils.AnalyticsUtil;
 
 /** J1 process start, J2 activity start and lifecycle. */
@@ -43,7 +42,7 @@ public class StartJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        testing.Reset.statics(ServiceLocator.class, com.nf.room.AppDatabase.class);
+        testing.Reset.afterStart();
     }
 
     @Test
@@ -60,20 +59,20 @@ public class StartJobsTest {
 
     @Test
     public void activityStartReachesAdaptersAndReportsDayOnce() {
-        List<String> daily = new ArrayList<>();
-        ServiceLocator.getLogManager().subscribe(LogChannel.FirebaseEvent, e -> daily.add(e.getString(0)));
         Recorder recorder = new Recorder();
         ServiceLocator.getAdapterManager().addAdapters("nf_fcm", recorder);
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         assertEquals(1, ServiceLocator.getSessionStats().runningDays);
-        assertEquals(List.of(AnalyticsKeys.dailyEventName), daily);
         assertEquals(View.GONE, controller.get().findViewById(2131362255).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // The daily event, sent before consent started Firebase, reaches it once it subscribes.
+        List<String> events = FirebaseAnalytics.getInstance(null).a.eventNames;
+        assertEquals(1, events.stream().filter(AnalyticsKeys.dailyEventName::equals).count());
         assertTrue(recorder.calls.containsAll(List.of("resume", "msg1000", "msg6100")));
         controller.newIntent(new Intent()).pause().stop().destroy();
         assertTrue(recorder.calls.containsAll(List.of("newIntent", "pause", "destroy")));
         Robolectric.buildActivity(AppActivity.class).setup();
-        assertEquals(1, daily.size());
+        assertEquals(1, events.stream().filter(AnalyticsKeys.dailyEventName::equals).count());
     }
 
     @Test

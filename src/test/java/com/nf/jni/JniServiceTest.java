@@ -79,6 +79,9 @@ public class JniServiceTest {
         JniService.customMethod("ShowSplashStatus", "true");
         assertTrue(ServiceLocator.getAppDelegate().readyFlag);
         JniService.customMethod("NoSuchAction", "");
+        // The three-argument form sends the action to the channel that eventType names.
+        JniService.customMethod("FBCrashlytics", "LogNormal", "entered level 3");
+        assertTrue(com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().logs.contains("entered level 3"));
     }
 
     @Test
@@ -96,6 +99,10 @@ public class JniServiceTest {
         assertEquals(View.GONE, delegate.debugRoot.getVisibility());
         button.performClick();
         assertEquals(View.VISIBLE, delegate.debugView.getVisibility());
+        // The overlay's inspector button opens the ad network's mediation debugger.
+        ((android.view.ViewGroup) delegate.debugRoot).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("AppLovinSdk").stream().anyMatch(l -> l.msg.equals("mediation debugger requested")));
     }
 
     @Test

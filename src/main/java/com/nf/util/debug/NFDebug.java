@@ -97,14 +97,14 @@ public final class NFDebug {
 
     public static String LogAdType(int adType) {
         switch (adType) {
-            case 1: return "Banner";
-            case 2: return "Interstitial";
-            case 3: return "Reward";
-            case 4: return "Native";
-            case 5: return "NativeBanner";
+            case 1: return "BannerTop";
+            case 2: return "Banner";
+            case 3: return "Interstitial";
+            case 4: return "Reward";
+            case 5: return "Native";
             case 7: return "Splash";
-            case 8: return "BannerTop";
-            case 9: return "NativeTop";
+            case 8: return "NativeBanner";
+            case 9: return "NativeBannerTop";
             case 14: return "InterstitialGraphic";
             default: return "AdType" + adType;
         }
