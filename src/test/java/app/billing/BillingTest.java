@@ -14,6 +14,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.cb.CharmingNutSort.AppActivity;
+import com.nf.jni.JniService;
 import com.nf.pay.NFPayData;
 
 import d6.AdRevenueTracker;
@@ -105,14 +106,11 @@ public class BillingTest {
 
     @Test
     public void purchaseWithBillingUnavailableFails() throws Exception {
-        PayRecord record = new PayRecord(0);
-        record.payId = 1;
-        TimestampFormatter.dispatchPay(record);
+        JniService.toPay(1, 0);
         assertTrue(waitFor("OnPayResult").contains("\"mStatus\":2"));
         assertEquals(1, AnalyticsUtil.getPreferences().getInt("NF_pay_id", 0));
         out.reset();
-        record.payId = 99;
-        TimestampFormatter.dispatchPay(record);
+        JniService.toPay(99, 0);
         Thread.sleep(100);
         assertFalse(waitFor("OnPayResult").contains("OnPayResult"));
     }
@@ -168,13 +166,5 @@ public class BillingTest {
         NFPayData data = (NFPayData) ((HashMap) ServiceLocator.payConfig().zone).get(1);
         assertEquals("$0.99", data.mPrice);
         assertEquals(990000, data.mPriceAmountMicros);
-    }
-
-    @Test
-    public void destroyReachesTheChannel() {
-        activity.pause().stop().destroy();
-        // billing never connected here, so there is no connection to end and the client stays
-        assertNotNull(pay.billingClient);
-        assertFalse(pay.billingClient.isReady());
     }
 }

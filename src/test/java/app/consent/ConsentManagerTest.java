@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.support.ServiceLocator;
+import com.nf.jni.JniService;
 import constants.AnalyticsKeys;
 import handler.HandlerHost;
 import nf.firebase.FirebaseAnalyticsLogger;
@@ -118,20 +119,15 @@ public class ConsentManagerTest {
         assertEquals(Arrays.asList(1), codes);
     }
 
+    /** The game's CMP calls through the Unity bridge: the status query, then a reset that asks again a minute later. */
     @Test
-    public void resetFromGame() {
+    public void statusAndResetFromGame() {
+        ServiceLocator.getAdapterManager().addAdapters("nf_google_cmp", manager);
         info.answerStatus = 3;
         manager.loadConsent(activity, 0, null);
-        assertTrue(manager.consentDetermined); // consentStatus query answers "Obtained"
-        // JniService customMethod("CMPPolicy", "reset"), with its names joined to ConsentManager's fields
-        manager.scheduled = false;
-        manager.consentDetermined = false;
-        manager.infoLoaded = false;
-        manager.showing = false;
-        manager.consentInfo.reset();
-        manager.adsAllowed = false;
-        manager.scheduleRequest(60000L);
-        assertFalse(manager.consentDetermined); // answers "0"
+        assertEquals("Obtained", JniService.customMethodByString("CMPPolicy", "consentStatus"));
+        JniService.customMethod("CMPPolicy", "reset");
+        assertEquals("0", JniService.customMethodByString("CMPPolicy", "consentStatus"));
         assertEquals(0, info.getConsentStatus());
         idle(59);
         assertEquals(0, info.getConsentStatus());

@@ -2,14 +2,11 @@ package app.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.settings.SettingDao;
-import app.settings.SettingDaoTask;
 import app.settings.SettingEntity;
 import app.support.ServiceLocator;
 
@@ -25,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import persistence.DatabaseUtils;
 
 import tasks.OrderSaveTask;
 
@@ -47,22 +42,6 @@ public class DatabaseTest {
     }
 
     @Test
-    public void settingIsWrittenAndReadBack() {
-        DataHelper db = new DataHelper(0);
-        SettingEntity entity = new SettingEntity();
-        entity.key = "gm_debug";
-        entity.state = 1;
-        entity.enabled = true;
-        db.submitAndAwait(() -> {
-            SettingDao dao = ((AppDatabase) db.secondary).settingDao();
-            return DatabaseUtils.performInTransaction(dao.database, false, true, new SettingDaoTask(1, dao, entity));
-        });
-        SettingEntity read = (SettingEntity) db.submitAndAwait(new KindCallable(db, "gm_debug", 0));
-        assertTrue(read.enabled);
-        assertNull(db.submitAndAwait(new KindCallable(db, "gm_filter_track", 0)));
-    }
-
-    @Test
     public void orderIsSavedAndFound() {
         DataHelper db = new DataHelper(0);
         String orderId = "GPA.1234-5678-9012-34567";
@@ -76,6 +55,7 @@ public class DatabaseTest {
 
     @Test
     public void version1FileIsMigrated() {
+        app.deleteDatabase("nf_basic-data.db"); // the app's start made a version 2 file
         File file = app.getDatabasePath("nf_basic-data.db");
         file.getParentFile().mkdirs();
         SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(file, null);

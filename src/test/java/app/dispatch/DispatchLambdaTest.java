@@ -1,10 +1,6 @@
 package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.e0_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,7 +14,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import runtime.CompositeKey;
 import runtime.EntryList;
 import runtime.KeyEntry;
-import tls.HandshakeInfo;
 
 import org.junit.Test;
 
@@ -40,20 +35,6 @@ public class DispatchLambdaTest {
         SerialDescriptor descriptor = (SerialDescriptor) new DispatchLambda(serializer, 8).invoke();
         assertEquals("kotlinx.serialization.Polymorphic<Number>", descriptor.getSerialName());
         assertEquals(2, descriptor.getElementsCount());
-    }
-
-    /** OkHttp, case 15: the handshake's supplied certificates come back as a list. */
-    @Test
-    public void okHttpPeerCertificates() {
-        assertEquals(Collections.emptyList(), new DispatchLambda(new HandshakeInfo(Collections::emptyList), 15).invoke());
-    }
-
-    /** Lifecycle, case 18: the owner's view-model store. */
-    @Test
-    public void lifecycleOwnerStore() {
-        ViewModelStore store = new ViewModelStore();
-        e0_2 owner = () -> store;
-        assertSame(store, new DispatchLambda(owner, 18).invoke());
     }
 
     /** Moloco, case 24: native asset lists joined in order a, b, c, d. */

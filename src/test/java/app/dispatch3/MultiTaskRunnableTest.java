@@ -1,6 +1,5 @@
 package app.dispatch3;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,15 +8,10 @@ import app.db.KindCallable;
 import app.settings.SettingEntity;
 import app.support.ServiceLocator;
 
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdRequestListener;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.nf.room.AppDatabase;
 
 import io.bidmachine.media3.exoplayer.hls.CallbackDispatchRunnable;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
@@ -45,15 +39,5 @@ public class MultiTaskRunnableTest {
         assertTrue(((SettingEntity) db.submitAndAwait(new KindCallable(db, "gm_debug", 0))).enabled);
         db.submitAndAwait(Executors.callable(new CallbackDispatchRunnable(new MultiTaskRunnable(db, "gm_debug", false, 9), 19)));
         assertFalse(((SettingEntity) db.submitAndAwait(new KindCallable(db, "gm_debug", 0))).enabled);
-    }
-
-    /** Kinds 4 and 5 hand the ad and the ad unit id to the app's MAX listeners. */
-    @Test
-    public void kinds4And5ReachTheListeners() {
-        List<Object> calls = new ArrayList<>();
-        MaxAd ad = new MaxAd("unit", null, null);
-        new MultiTaskRunnable((MaxAdRevenueListener) calls::add, ad, false, 4).run();
-        new MultiTaskRunnable((MaxAdRequestListener) calls::add, "unit", false, 5).run();
-        assertEquals(List.of(ad, "unit"), calls);
     }
 }

@@ -119,6 +119,25 @@ public class AnalyticsJobsTest {
                 TDAnalytics.records.toString().replace("\"ta_local_region\":\"US\",\"ta_cluster_region\":\"Default\",", ""));
     }
 
+    /** Counted events go to Firebase, and to ShuShu when they ask to update the user; a successful subscription is also counted; exceptions reach Crashlytics. */
+    @Test
+    public void j8CountedEventsAndExceptions() throws Exception {
+        boot();
+        Proxy fa = ServiceLocator.getAnalytics().analytics.a;
+        TDAnalytics.records.clear();
+        JniService.onEventCount("shop_open", "{\"tab\":\"coins\"}");
+        JniService.onEventCount("subscribe_event", "{\"success\":\"true\",\"update_user_info\":\"true\"}");
+        assertEquals("coins", fa.eventParams.get(fa.eventNames.indexOf("shop_open")).getString("tab"));
+        assertFalse(fa.eventParams.get(fa.eventNames.indexOf("subscribe_event")).containsKey("update_user_info"));
+        assertEquals(1, count(fa.eventNames, "subscribe_stat"));
+        assertFalse(TDAnalytics.records.toString(), TDAnalytics.records.stream().anyMatch(r -> r.startsWith("track shop_open")));
+        assertTrue(TDAnalytics.records.toString(), TDAnalytics.records.stream().anyMatch(r -> r.startsWith("track subscribe_event")));
+
+        Exception failure = new Exception("level 3 failed to load");
+        JniService.logException(failure);
+        assertTrue(com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().exceptions.contains(failure));
+    }
+
     /** A TimeType 103 rule with an ecpm condition counts only the ads whose ecpm (revenue x 1000) meets it. */
     @Test
     public void revenueRuleCountsOnlyAdsMeetingItsEcpm() throws Exception {

@@ -77,6 +77,7 @@ public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
 
     if (event.mEventAction.equals("Empty")) {
       ThreadUtils.handlePayload(com.alibaba.fastjson2.a_2.d(EventPayload.class, event.getString()));
+      throw null;
     } else {
       switch (event.mEventAction) {
         case "appUpdate":

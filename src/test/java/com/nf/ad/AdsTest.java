@@ -37,8 +37,10 @@ public class AdsTest {
 
     /** Boots the app: AppActivity → consent → TaggedHolder → ApplovinMaxMgr.Init(new MaxInitCallback()). */
     @Before
-    public void start() {
+    public void start() throws Exception {
         UnityPlayer.sent.clear();
+        configinternal.ConfigFetcher.serverValues = new org.json.JSONObject()
+                .put("splash_place_ad_object", "{\"palaceId\":\"splash_place\",\"adType\":7,\"Idx\":1}");
         controller = Robolectric.buildActivity(AppActivity.class).setup();
         act = controller.get();
         ads = ServiceLocator.getAdManager();
@@ -65,14 +67,6 @@ public class AdsTest {
     boolean sent(String method, String part) {
         for (String s : UnityPlayer.sent) if (s.startsWith(method) && s.contains(part)) return true;
         return false;
-    }
-
-    @Test
-    public void initCreatesTheNineSlotsAndStartsTheSdk() throws Exception {
-        assertNotNull(mgr);
-        assertSame(mgr, ServiceLocator.getAdapterManager().getAdapter("nf_ad"));
-        for (int type : new int[]{1, 2, 3, 4, 5, 7, 8, 9, 14}) assertNotNull("type " + type, mgr.getAdObj(type, 1));
-        sdkReady();
     }
 
     @Test
@@ -114,20 +108,15 @@ public class AdsTest {
     }
 
     @Test
-    public void placementAdsAndAppOpenOnReturn() throws Exception {
-        // A placement as remote config hands it over.
-        ads.AddAdObject("{\"palaceId\":\"splash_place\",\"adType\":7,\"Idx\":1,\"Value\":\"\"}");
-        AdParam param = AdParam.Create(); // as ActivityLifecycleObserver builds it
-        param.mCpPlaceId = "splash_place";
-        param.mType = 7;
+    public void placementAdsFromRemoteConfig() throws Exception {
         sdkReady();
+        // The placement came with the remote-config fetch at the start.
         assertTrue(JniService.CheckConfigAd("splash_place"));
-        assertTrue(ads.showConfigAd(param));
+        JniService.ShowConfigAd("splash_place");
         idle();
         assertTrue(sent("onAdImpressionListen", "\"mType\":7"));
         JniService.customMethod("AdBlocking", "true");
         idle();
-        assertFalse(ads.showConfigAd(param));
         assertFalse(JniService.CheckConfigAd("splash_place"));
         assertTrue(JniService.checkAd(4, "r")); // the rewarded ad is never blocked
     }

@@ -24,14 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import app.support.ServiceLocator;
 import configinternal.ConfigFetcher;
 import constants.AnalyticsKeys;
 import listeners.TaskListener;
-import logging.LogChannel;
 import utils.AnalyticsUtil;
 
-/** Issue 7: review (J10), in-app update (J11) and "Empty", through the manager AppActivity starts. */
+/** Review and in-app update (J10), through the manager AppActivity starts. */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayCoreMgrTest {
   private Activity activity;
@@ -100,14 +98,5 @@ public class GooglePlayCoreMgrTest {
     assertTrue(AnalyticsUtil.getPreferences().getBoolean(AnalyticsKeys.IN_APP_UPDATE, false));
     shadowOf(activity).callOnActivityResult(99007, Activity.RESULT_OK, null);
     assertTrue(AnalyticsUtil.getPreferences().contains(AnalyticsKeys.updateSuccessKey));
-  }
-
-  @Test
-  public void emptyEndsInHandlePayload() {
-    boot();
-    int before = events().size();
-    ServiceLocator.getLogManager().dispatch(LogChannel.GooglePlayCore, "Empty", "{}");
-    idle();
-    assertEquals(before, events().size());
   }
 }

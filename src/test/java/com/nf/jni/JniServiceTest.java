@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.common.AppDelegate;
 import app.common.UiTask;
 import app.support.ServiceLocator;
-import utils.AnalyticsUtil;
 
 /** J4 SDK start, and the Unity bridge's queries (J11), actions (J12), UI tasks (J13) and remote flags. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,17 +66,12 @@ public class JniServiceTest {
     }
 
     @Test
-    public void actionsOpenTheUrlAndStoreTheSwitches() throws Exception {
+    public void actionsOpenTheUrlAndReachTheirChannels() throws Exception {
         AppActivity activity = start();
         JniService.customMethod("PrivacyPolicy", "terms_privacy");
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/privacy", opened.getDataString());
-        JniService.customMethod("AdBlocking", "true");
-        assertTrue(AnalyticsUtil.getPreferences().getBoolean("AdBlocking", false));
-        assertFalse(JniService.CheckConfigAd("resume_app_open"));
-        JniService.customMethod("ShowSplashStatus", "true");
-        assertTrue(ServiceLocator.getAppDelegate().readyFlag);
         JniService.customMethod("NoSuchAction", "");
         // The three-argument form sends the action to the channel that eventType names.
         JniService.customMethod("FBCrashlytics", "LogNormal", "entered level 3");

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.ads.networks.gam_dynamic.*;
@@ -37,8 +38,16 @@ public class GamAdsTest {
         return new Waterfall.Configuration.AdUnit(id, "agent", Collections.singletonMap("k", "v"));
     }
 
+    /** The ad network's revenue event on the GAM ad that the wrapper loaded (kept in the given field). */
+    static void paid(Object wrapper, String field) throws Exception {
+        java.lang.reflect.Field loaded = wrapper.getClass().getDeclaredField(field);
+        loaded.setAccessible(true);
+        Object ad = loaded.get(wrapper);
+        ((OnPaidEventListener) ad.getClass().getField("onPaidEventListener").get(ad)).onPaidEvent(new AdValue(1, "USD", 1500));
+    }
+
     @Test
-    public void bannerInterstitialAndRewardedReportToBidMachineListeners() {
+    public void bannerInterstitialAndRewardedReportToBidMachineListeners() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Recorder r = new Recorder();
         TaskExecutor now = Runnable::run;
@@ -57,17 +66,19 @@ public class GamAdsTest {
         GamInterstitialAd interstitial = new GamInterstitialAd(new NetworkParams(), now, new AdsFormat(), unit("inter-1"), r);
         interstitial.loadAd(activity, r);
         interstitial.showAd(activity, r);
+        paid(interstitial, "interstitialAd");
         interstitial.destroyAd();
         interstitial.showAd(activity, r);
         new GamInterstitialAd(new NetworkParams(), now, new AdsFormat(), unit(""), r).loadAd(activity, r);
-        assertEquals(Arrays.asList("loaded inter-1", "shown", "complete", "closed",
+        assertEquals(Arrays.asList("loaded inter-1", "shown", "complete", "closed", "paid 1500.0 USD 1",
                 "showFailed Internal GAM interstitial object is null or not loaded", "loadFailed 1 true"), events);
 
         events.clear();
         GamRewardedAd rewarded = new GamRewardedAd(new NetworkParams(), now, new AdsFormat(), unit("reward-1"), r);
         rewarded.loadAd(activity, r);
         rewarded.showAd(activity, r);
+        paid(rewarded, "rewardedAd");
         rewarded.destroyAd();
-        assertEquals(Arrays.asList("loaded reward-1", "shown", "complete", "closed"), events);
+        assertEquals(Arrays.asList("loaded reward-1", "shown", "complete", "closed", "paid 1500.0 USD 1"), events);
     }
 }

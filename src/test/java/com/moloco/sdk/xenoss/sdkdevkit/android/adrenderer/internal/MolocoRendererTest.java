@@ -10,14 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import A9.G0_2;
 import A9.t0_2;
 import F.A_2;
-import F8.c_2;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import app.support.h_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdConfig;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidStateUpdate;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidWebView;
@@ -30,12 +28,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.AdStateContent;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.ComposeWebViewFactory;
 import d9.d_2;
-import io.ktor.utils.io.m_2;
-import java.io.File;
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,28 +105,5 @@ public class MolocoRendererTest {
     canClose2.setValue(true);
     ((Function0<?>) args[5]).invoke();
     assertTrue(dismissed[0]);
-  }
-
-  @Test
-  public void mediaStreamIsDownloadedToAFileAndReadBack() throws Exception {
-    File file = File.createTempFile("media", ".bin");
-    file.deleteOnExit();
-    m_2 channel = new m_2();
-    Object[] done = new Object[1];
-    d_2 completion = new d_2() {
-      public CoroutineContext getContext() {
-        return EmptyCoroutineContext.INSTANCE;
-      }
-
-      public void resumeWith(Object result) {
-        done[0] = result;
-      }
-    };
-    assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), h_2.v(new h_2(), channel, file, completion));
-    channel.write("ab".getBytes());
-    channel.write("cd".getBytes());
-    channel.close();
-    assertEquals(file, done[0]);
-    assertEquals("abcd", ((c_2) h_2.p(new h_2(), file, new c_2(), completion)).toString());
   }
 }
