@@ -93,14 +93,17 @@ public final class SessionStats {
             boolean all = true;
             for (String comparison : any.split("&&")) {
                 Matcher m = COMPARISON.matcher(comparison);
-                int c = m.matches() ? Double.compare(Double.parseDouble(m.group(1)), Double.parseDouble(m.group(3))) : 0;
-                switch (m.matches() ? m.group(2) : "") {
+                if (!m.matches()) {
+                    all = false;
+                    break;
+                }
+                int c = Double.compare(Double.parseDouble(m.group(1)), Double.parseDouble(m.group(3)));
+                switch (m.group(2)) {
                     case "<=": all &= c <= 0; break;
                     case ">=": all &= c >= 0; break;
                     case "==": all &= c == 0; break;
                     case "<": all &= c < 0; break;
-                    case ">": all &= c > 0; break;
-                    default: all = false;
+                    default: all &= c > 0;
                 }
             }
             if (all) {

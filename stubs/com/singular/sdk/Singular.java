@@ -20,8 +20,9 @@ public final class Singular {
         Log.i("Singular", "init " + singularConfig.apiKey + " " + singularConfig.globalProperties);
         if (singularConfig.attributionHandler != null) {
             Map<String, Object> info = new HashMap<>(attributionInfo);
-            if (System.getProperty("nf.singular.network") != null) {
-                info.put("network", System.getProperty("nf.singular.network"));
+            String network = System.getProperty("nf.singular.network");
+            if (network != null) {
+                info.put("network", network);
             }
             singularConfig.attributionHandler.onDeviceAttributionInfoReceived(info);
         }
