@@ -82,6 +82,7 @@ public final class AppDelegate extends ActivityServiceBase {
     public View debugRoot;
     /** Set by the ad layer while a full-screen ad is on screen. */
     public boolean adShowing;
+    public Timer statsTimer;
 
     // The remote value is in seconds; one second is used when it is unset.
     public static boolean isIntervalReached(long elapsedMillis) {
@@ -187,8 +188,12 @@ public final class AppDelegate extends ActivityServiceBase {
             }
             sessionStats.started = true;
             StatsTimerTask statsTimerTask = new StatsTimerTask(sessionStats);
-            // Each call starts another timer that first fires after 1 s and then every 5 s.
-            new Timer().schedule(statsTimerTask, 1000L, 5000L);
+            // Each call replaces the timer with one that first fires after 1 s and then every 5 s.
+            if (this.statsTimer != null) {
+                this.statsTimer.cancel();
+            }
+            this.statsTimer = new Timer();
+            this.statsTimer.schedule(statsTimerTask, 1000L, 5000L);
         } catch (Exception e) {
             // A failure in the stats block is only logged, so the rest of the initialisation still
             // runs.

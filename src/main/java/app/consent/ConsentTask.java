@@ -28,9 +28,12 @@ public final class ConsentTask implements Runnable {
                 consentManager.getClass();
                 NFDebug.LogD("nf_google_cmp", "CMP reload");
                 // With loadMode 1, a successful retry does not open the form. The null callback
-                // keeps the caller from being notified a second time.
-                consentManager.loadMode = 1;
-                consentManager.callback = null;
+                // keeps the caller from being notified a second time. A load started since the
+                // failure keeps its own callback and mode, so its caller is answered.
+                if (!consentManager.loading) {
+                    consentManager.loadMode = 1;
+                    consentManager.callback = null;
+                }
                 consentManager.requestConsentInfo();
                 return;
             case 1:

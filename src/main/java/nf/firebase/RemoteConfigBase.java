@@ -451,9 +451,12 @@ public abstract class RemoteConfigBase extends AdLogBase
 
             sharedInstance.getClass();
 
-            NFDebug.LogW("RemoteConfig", list.toString());
-            // The whole collected list is sent to Unity as one string.
-            UnityPlayer.UnitySendMessage(UnityBridge.objectName, AnalyticsKeys.UNITY_REMOTE_CONFIG_METHOD, list.toString());
+            // The whole collected list is sent to Unity as one string; with the flag off none is collected.
+            if (list != null)
+            {
+                NFDebug.LogW("RemoteConfig", list.toString());
+                UnityPlayer.UnitySendMessage(UnityBridge.objectName, AnalyticsKeys.UNITY_REMOTE_CONFIG_METHOD, list.toString());
+            }
 
             if (!updateKeys)
             {

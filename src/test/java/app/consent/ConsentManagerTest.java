@@ -109,6 +109,19 @@ public class ConsentManagerTest {
         assertEquals(Arrays.asList(1), codes);
     }
 
+    /** A load made while a failure's retry is queued is answered by that retry, and its form opens. */
+    @Test
+    public void loadDuringQueuedRetry() {
+        info.updateError = new FormError(2, "network");
+        manager.loadConsent(activity, 0, (code, msg) -> codes.add(code));
+        info.updateError = null;
+        idle(10);
+        manager.loadConsent(activity, 0, (code, msg) -> codes.add(10 + code));
+        assertEquals(Arrays.asList(1), codes);
+        idle(52);
+        assertEquals(Arrays.asList(1, 10, 13), codes);
+    }
+
     @Test
     public void timeout() {
         info.pending = true;

@@ -130,7 +130,7 @@ public class ActivityBase extends ComponentActivity {
         while (iterator.hasNext()) {
             Map.Entry<String, AdapterBase> entry = (Map.Entry<String, AdapterBase>)iterator.next();
             NFDebug.LogD("nf_common", "app onStart ", entry.getKey());
-            ((AdapterBase)entry.getValue()).onPause();
+            ((AdapterBase)entry.getValue()).onStart();
         }
     }
 

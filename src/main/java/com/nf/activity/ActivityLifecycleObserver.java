@@ -108,10 +108,10 @@ public class ActivityLifecycleObserver implements e_2 {
     @Override
     public final void g(LifecycleOwner owner) {
         NFDebug.LogD("nf_common", "ActivityLifecycleObserver onPause");
-        boolean initDone = ServiceLocator.getAppDelegate().urlOpening;
-        // The pause is recorded only while the delegate's initialized flag is false. Otherwise e
-        // skips its ad logic.
-        if(!initDone){
+        boolean urlOpening = ServiceLocator.getAppDelegate().urlOpening;
+        // The pause is recorded only while no URL is being opened (launchUrl). Otherwise e skips
+        // its ad logic.
+        if(!urlOpening){
             this.pauseTimeMillis = System.currentTimeMillis();
             this.resumePending = true;
         }

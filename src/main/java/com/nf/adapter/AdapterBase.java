@@ -20,6 +20,9 @@ public abstract class AdapterBase extends ActivityServiceBase {
         return ServiceLocator.getAppDelegate().application;
     }
 
+    public void onStart() {
+    }
+
     public void onPause() {
     }
 

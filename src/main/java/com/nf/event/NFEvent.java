@@ -182,8 +182,8 @@ public class NFEvent extends EventBase {
     }
 
     public String getString(int index) {
-        // Values are rendered with toString(); an out-of-range index gives "".
-        if (mList.size() > index) {
+        // Values are rendered with toString(); an out-of-range index or null value gives "".
+        if (mList.size() > index && mList.get(index) != null) {
             return mList.get(index).toString();
         } else {
             return "";
@@ -191,8 +191,8 @@ public class NFEvent extends EventBase {
     }
 
     public boolean getBool(int index) {
-        // The stored value must be a Boolean; an out-of-range index gives false.
-        if (mList.size() > index) {
+        // The stored value must be a Boolean; an out-of-range index or null value gives false.
+        if (mList.size() > index && mList.get(index) != null) {
             return (boolean) mList.get(index);
         } else {
             return false;

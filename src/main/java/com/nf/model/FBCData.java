@@ -23,44 +23,45 @@ public class FBCData extends ModelBase{
   private transient double mDouble;
   
   /**
-   * The parsed result is cached after the first getter call, and mValue is not read again.
+   * Each typed result is cached after its getter's first successful parse, and mValue is not
+   * read again for that type.
    */
-  private transient boolean isParse = false;
+  private transient boolean isParseBool, isParseLong, isParseDouble, isParseInt;
 
   @JSONField(serialize= false)
   public boolean getBool() {
-    if (!isParse) {
-      isParse = true;
+    if (!isParseBool) {
       // Anything other than "true" in any case gives false. This parse never throws.
       mBool = Boolean.parseBoolean(mValue);
+      isParseBool = true;
     }
     return mBool;
   }
    
   @JSONField(serialize= false)
   public long getLong() {
-    if (!isParse) {
-      isParse = true;
+    if (!isParseLong) {
       // Long.parseLong throws NumberFormatException for a null or non-numeric mValue.
       mLong = Long.parseLong(mValue);
+      isParseLong = true;
     }
     return mLong;
   }
   
   @JSONField(serialize= false)
   public double getDouble() {
-    if (!isParse) {
-      isParse = true;
+    if (!isParseDouble) {
       mDouble = Double.parseDouble(mValue);
+      isParseDouble = true;
     }
     return mDouble;
   }
   
   @JSONField(serialize= false)
   public int getInt() {
-    if (!isParse) {
-      isParse = true;
+    if (!isParseInt) {
       mInt = Integer.parseInt(mValue);
+      isParseInt = true;
     }
     return mInt;
   }

@@ -155,6 +155,11 @@ public class AdsTest {
         assertEquals(View.VISIBLE, banner.maxAdView.getVisibility());
         mgr.onDestroy();
         assertNull(banner.maxAdView);
+        // A banner on a screen without its containers is destroyed too.
+        AdBanner bare = new AdBanner(Robolectric.buildActivity(android.app.Activity.class).setup().get(), banner.mParamAd, 2);
+        bare.initAd();
+        bare.onDestroy();
+        assertNull(bare.maxAdView);
         assertNull(((AdInterstitial) mgr.getAdObj(3, 1)).interstitialAd);
         assertNull(((AdReward) mgr.getAdObj(4, 1)).rewardedAd);
         // Nothing loaded: the rewarded show reports CALL_FAILED (3) to the game, a placement show answers false

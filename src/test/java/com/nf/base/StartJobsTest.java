@@ -33,6 +33,7 @@ import utils.AnalyticsUtil;
 public class StartJobsTest {
     static class Recorder extends AdapterBase {
         final List<String> calls = new ArrayList<>();
+        @Override public void onStart() { calls.add("start"); }
         @Override public void onPause() { calls.add("pause"); }
         @Override public void onResume() { calls.add("resume"); }
         @Override public void onDestroy() { calls.add("destroy"); }
@@ -68,7 +69,8 @@ public class StartJobsTest {
         // The daily event, sent before consent started Firebase, reaches it once it subscribes.
         List<String> events = FirebaseAnalytics.getInstance(null).a.eventNames;
         assertEquals(1, events.stream().filter(AnalyticsKeys.dailyEventName::equals).count());
-        assertTrue(recorder.calls.containsAll(List.of("resume", "msg1000", "msg6100")));
+        assertEquals(List.of("start", "resume"), recorder.calls.subList(0, 2));
+        assertTrue(recorder.calls.containsAll(List.of("msg1000", "msg6100")));
         controller.newIntent(new Intent()).pause().stop().destroy();
         assertTrue(recorder.calls.containsAll(List.of("newIntent", "pause", "destroy")));
         Robolectric.buildActivity(AppActivity.class).setup();

@@ -244,7 +244,10 @@ public class AdBanner extends ApplovinAdBase {
             maxAdView.setListener(null);
             maxAdView.destroy();
             maxAdView = null;
-            topContainer.removeAllViews();
+            // initAd leaves topContainer unset for other types or a failed lookup.
+            if (topContainer != null) {
+                topContainer.removeAllViews();
+            }
         }
         super.onDestroy();
     }
