@@ -17,10 +17,9 @@ import configinternal.ConfigSource;
 import configinternal.ConfigValue;
 import configinternal.ConfigValues;
 
-import json.JsonSettings;
-
 import executors.DirectExecutor;
 
+import com.alibaba.fastjson2.JSON;
 import com.google.android.gms.tasks.Task;
 import com.nf.ad.data.AdInfo;
 import com.nf.adapter.AdapterManager;
@@ -367,8 +366,7 @@ public abstract class RemoteConfigBase extends AdLogBase
                             eventRegistry.getClass();
 
                             long startTime = System.currentTimeMillis();
-                            JsonSettings jsonSettings = com.alibaba.fastjson2.h_2.b;
-                            AnalyticsConfig evData = (AnalyticsConfig) com.alibaba.fastjson2.a_2.d(AnalyticsConfig.class, stringValue);
+                            AnalyticsConfig evData = JSON.parseObject(stringValue, AnalyticsConfig.class);
                             if (evData.Status == 1)
                             {
                                 evData.SetKeyValue();

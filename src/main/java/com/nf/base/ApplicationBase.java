@@ -8,7 +8,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import com.alibaba.fastjson2.h_2;
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
 import com.bytedance.sdk.openadsdk.activity.a_2;
 import com.nf.model.AnalyticsConfig;
 import com.nf.util.debug.NFDebug;
@@ -22,7 +23,6 @@ import utils.AnalyticsUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 
 import constants.AnalyticsKeys;
 
@@ -54,11 +54,11 @@ public class ApplicationBase extends Application {
         //-----收集事件渠道配置到缓存
         if (ServiceLocator.getConfigManager().getConfig()!=null) {
             // Each RemoteConfigs entry is a JSON string that is parsed into one AnalyticsConfig.
-            h_2 remoteConfigs = ServiceLocator.getConfigManager().getConfig().k("RemoteConfigs");
+            JSONObject remoteConfigs = ServiceLocator.getConfigManager().getConfig().getJSONObject("RemoteConfigs");
             if (remoteConfigs != null) {
-                for (String key : (Set<String>) remoteConfigs.keySet()) {
-                    String jsonConfig = remoteConfigs.m(key);
-                    AnalyticsConfig ca = (AnalyticsConfig) com.alibaba.fastjson2.a_2.d(AnalyticsConfig.class, jsonConfig);
+                for (String key : remoteConfigs.keySet()) {
+                    String jsonConfig = remoteConfigs.getString(key);
+                    AnalyticsConfig ca = JSON.parseObject(jsonConfig, AnalyticsConfig.class);
                     // Called before EventName and TimeType are read below.
                     ca.SetKeyValue();
                     // Configs are grouped by EventName. Entries sharing a name are all kept,

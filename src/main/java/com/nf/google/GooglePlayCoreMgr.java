@@ -14,6 +14,7 @@ import app.dispatch4.DispatchTask;
 
 import app.support.ServiceLocator;
 
+import com.alibaba.fastjson2.JSON;
 import com.moloco.sdk.internal.publisher.H_2;
 import com.nf.adapter.AdapterBase;
 import com.nf.event.NFEvent;
@@ -76,7 +77,7 @@ public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
   public final void handleEvent(NFEvent event) {
 
     if (event.mEventAction.equals("Empty")) {
-      ThreadUtils.handlePayload(com.alibaba.fastjson2.a_2.d(EventPayload.class, event.getString()));
+      ThreadUtils.handlePayload(JSON.parseObject(event.getString(), EventPayload.class));
       throw null;
     } else {
       switch (event.mEventAction) {

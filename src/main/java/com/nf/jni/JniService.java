@@ -48,8 +48,7 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.alibaba.fastjson2.a_2;
-import com.alibaba.fastjson2.h_2;
+import com.alibaba.fastjson2.JSON;
 import com.google.android.ump.ConsentInformation;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nf.util.NFBundle;
@@ -97,7 +96,7 @@ public class JniService {
 	 * This overload only submits the record; the delegate is not notified.
 	 */
 	public static void toPay(String data) {
-		TimestampFormatter.dispatchPay((PayRecord) a_2.d(PayRecord.class, data));
+		TimestampFormatter.dispatchPay(JSON.parseObject(data, PayRecord.class));
 	}
 
 	public static void onUserProperty(String value, String data) throws JSONException {
@@ -800,9 +799,9 @@ public class JniService {
 	public static void onPushRemoteConfigData(String configJson) {
 		ConfigRegistry appConfig = ServiceLocator.getConfigRegistry();
 		try {
-			h_2 object = a_2.b(configJson);
+			com.alibaba.fastjson2.JSONObject object = JSON.parseObject(configJson);
 			if (object != null) {
-				boolean gm_debug = object.e("gm_debug");
+				boolean gm_debug = object.getBooleanValue("gm_debug");
 				// Only a changed value is stored and persisted; the write runs on the config
 				// store's executor, not on the caller's thread.
 				if(gm_debug != appConfig.debug){
@@ -812,7 +811,7 @@ public class JniService {
 					((ExecutorService) configStore.primary).execute(new CallbackDispatchRunnable(saveTask, 19));
 				}
 
-				boolean gm_filter_track = object.e("gm_filter_track");
+				boolean gm_filter_track = object.getBooleanValue("gm_filter_track");
 				if (gm_filter_track != appConfig.filterTrack) {
 					appConfig.filterTrack = gm_filter_track;
 					DataHelper configStore = ServiceLocator.getDbManager();

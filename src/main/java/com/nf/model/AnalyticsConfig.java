@@ -4,7 +4,7 @@ import com.alibaba.fastjson2.annotation.JSONField;
 
 import utils.StringCheck;
 
-import com.alibaba.fastjson2.a_2;
+import com.alibaba.fastjson2.JSON;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class AnalyticsConfig {
       if (!StringCheck.isEmpty(key)&&
           !key.equals("[]")) {
         // An empty value or "[]" leaves the list null. The parse is then retried on every call.
-        mFirebaseList = a_2.a(this.FirebaseValue);
+        mFirebaseList = JSON.parseArray(this.FirebaseValue, Double.class);
       }
     }
     return mFirebaseList;
@@ -96,7 +96,7 @@ public class AnalyticsConfig {
       String key = this.SingularValue;
       if (!StringCheck.isEmpty(key)&&
           !key.equals("[]")) {
-        mSingularList = a_2.a(this.SingularValue);
+        mSingularList = JSON.parseArray(this.SingularValue, Double.class);
       }
     }
     return mSingularList;

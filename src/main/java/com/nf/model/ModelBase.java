@@ -2,10 +2,7 @@ package com.nf.model;
 
 import com.alibaba.fastjson2.annotation.JSONField;
 
-import json.JsonSettings;
-
-import com.alibaba.fastjson2.h_2;
-import com.alibaba.fastjson2.w_2;
+import com.alibaba.fastjson2.JSON;
 
 import serialization.SerializableModel;
 
@@ -28,9 +25,7 @@ public class ModelBase extends SerializableModel{
   @JSONField(serialize = false)
   @Override
   public String toString() {
-    w_2[] features = new w_2[0];
-    JsonSettings settings = h_2.b;
     // The model is serialized with no extra JSON features.
-    return com.alibaba.fastjson2.a_2.e(this, features);
+    return JSON.toJSONString(this);
   }
 }
