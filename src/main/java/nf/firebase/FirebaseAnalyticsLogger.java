@@ -131,7 +131,7 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements N
         FirebaseAnalytics fb = analytics;
         if (fb == null)
             return;
-        fb.a.zza(eventName, params);
+        fb.logEvent(eventName, params);
     }
 
     final void setUserProperty(String k, String value)
@@ -139,7 +139,7 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements N
         FirebaseAnalytics fb = analytics;
         if (fb == null)
             return;
-        fb.a.zzb(k, value);
+        fb.setUserProperty(k, value);
     }
 
     @Override
@@ -240,7 +240,7 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements N
                     Object v = params.get(key);
                     if (v != null)
                     {
-                        analytics.a.zzb(key, v.toString());
+                        analytics.setUserProperty(key, v.toString());
                     }
                 }
             } catch (Exception e)
