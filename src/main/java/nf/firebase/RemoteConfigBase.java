@@ -23,6 +23,7 @@ import com.alibaba.fastjson2.JSON;
 import com.google.android.gms.tasks.Task;
 import com.nf.ad.data.AdInfo;
 import com.nf.adapter.AdapterManager;
+import com.nf.common.R;
 import com.nf.model.AnalyticsConfig;
 import com.nf.model.FBCData;
 import com.nf.model.NFList;
@@ -279,7 +280,7 @@ public abstract class RemoteConfigBase extends AdLogBase
         {
             NFList list = null;
             Map<String, ConfigValue> map = null;
-            if (AnalyticsUtil.getBool(2131034124))
+            if (AnalyticsUtil.getBool(R.bool.nf_remote_config_to_unity))
             {
                 list = new NFList<FBCData>();
 

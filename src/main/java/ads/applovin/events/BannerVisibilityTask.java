@@ -1,5 +1,7 @@
 package ads.applovin.events;
 
+import android.view.View;
+
 import com.nf.applovin.core.ad.AdBanner;
 import com.nf.util.debug.NFDebug;
 
@@ -19,14 +21,13 @@ public final class BannerVisibilityTask implements Runnable {
             case 0:
                 AdBanner adBanner = this.banner;
                 try {
-                    // Auto-refresh is restarted before the view is shown. Visibility 0 is
-                    // View.VISIBLE.
+                    // Auto-refresh is restarted before the view is shown.
                     if (adBanner.maxAdView != null) {
                         adBanner.maxAdView.startAutoRefresh();
-                        adBanner.maxAdView.setVisibility(0);
+                        adBanner.maxAdView.setVisibility(View.VISIBLE);
                     }
                     if (adBanner.topContainer != null) {
-                        adBanner.topContainer.setVisibility(0);
+                        adBanner.topContainer.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     NFDebug.LogE("nf_max", e);
@@ -35,14 +36,14 @@ public final class BannerVisibilityTask implements Runnable {
             default:
                 AdBanner adBanner2 = this.banner;
                 try {
-                    // Auto-refresh is stopped even when maxAdView is null. Visibility 8 is
-                    // View.GONE, which also gives up the layout space.
+                    // Auto-refresh is stopped even when maxAdView is null. View.GONE also gives
+                    // up the layout space.
                     adBanner2.disableAutoRefresh();
                     if (adBanner2.maxAdView != null) {
-                        adBanner2.maxAdView.setVisibility(8);
+                        adBanner2.maxAdView.setVisibility(View.GONE);
                     }
                     if (adBanner2.topContainer != null) {
-                        adBanner2.topContainer.setVisibility(8);
+                        adBanner2.topContainer.setVisibility(View.GONE);
                     }
                 } catch (Exception e2) {
                     NFDebug.LogE("nf_max", e2);

@@ -1,5 +1,6 @@
 package ads.applovin.events;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.nf.applovin.core.ad.AdNative;
@@ -31,7 +32,7 @@ public final class NativeAdVisibilityTask implements Runnable {
                     // attached.
                     if (viewGroup2 != null) {
                         viewGroup2.removeAllViews();
-                        adNative.adContainer.setVisibility(8);
+                        adNative.adContainer.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     NFDebug.LogE("nf_max", e);
@@ -45,7 +46,7 @@ public final class NativeAdVisibilityTask implements Runnable {
                         // Clearing first keeps only one ad view in the container. addView throws
                         // if loadedAdView still has another parent; the catch logs it.
                         viewGroup3.removeAllViews();
-                        adNative.adContainer.setVisibility(0);
+                        adNative.adContainer.setVisibility(View.VISIBLE);
                         adNative.adContainer.addView(adNative.loadedAdView);
                         // The next load is requested right after showing, with a value of 30000.
                         adNative.tryLoadAd(30000);

@@ -1,5 +1,6 @@
 package ads.applovin.events;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.nf.applovin.core.ad.AdNativeBanner;
@@ -31,7 +32,7 @@ public final class NativeBannerVisibilityTask implements Runnable {
                             // The ad view goes into bottomContainer, while visibility is toggled
                             // on topContainer.
                             adNativeBanner.bottomContainer.addView(adNativeBanner.nativeAdView);
-                            adNativeBanner.topContainer.setVisibility(0);
+                            adNativeBanner.topContainer.setVisibility(View.VISIBLE);
                             // The next load is requested right after showing, with a value of
                             // 30000.
                             adNativeBanner.tryLoadAd(30000);
@@ -49,7 +50,7 @@ public final class NativeBannerVisibilityTask implements Runnable {
                         ViewGroup viewGroup2 = adNativeBanner.bottomContainer;
                         if (viewGroup2 != null) {
                             viewGroup2.removeAllViews();
-                            adNativeBanner.topContainer.setVisibility(8);
+                            adNativeBanner.topContainer.setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception e2) {

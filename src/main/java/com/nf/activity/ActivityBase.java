@@ -2,6 +2,7 @@ package com.nf.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -24,6 +25,7 @@ import app.support.DelegateHolder;
 import app.support.ServiceLocator;
 
 import com.nf.adapter.AdapterBase;
+import com.nf.common.R;
 import com.nf.util.debug.NFDebug;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -77,13 +79,12 @@ public class ActivityBase extends ComponentActivity {
     public void renderView() {
         AppDelegate appDelegate = ServiceLocator.getAppDelegate();
         try {
-            // -1 is MATCH_PARENT in both directions, and gravity 1 is CENTER_HORIZONTAL.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-            params.gravity = 1;
-            View view = LayoutInflater.from(appDelegate.getActivity()).inflate(2131558748, null);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            params.gravity = Gravity.CENTER_HORIZONTAL;
+            View view = LayoutInflater.from(appDelegate.getActivity()).inflate(R.layout.nf_layout_splash, null);
             if (view != null) {
                 appDelegate.getActivity().addContentView(view, params);
-                ImageView imageView = (ImageView) appDelegate.getActivity().findViewById(2131362255);
+                ImageView imageView = (ImageView) appDelegate.getActivity().findViewById(R.id.nf_splash_image);
                 // The field is assigned even when the lookup returns null, which replaces any
                 // earlier reference.
                 appDelegate.splashImageView = imageView;
@@ -91,11 +92,10 @@ public class ActivityBase extends ComponentActivity {
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
                 if (NFDebug.IsDebug()) {
-                    Button debugButton = (Button) appDelegate.getActivity().findViewById(2131362837);
+                    Button debugButton = (Button) appDelegate.getActivity().findViewById(R.id.nf_debug_button);
                     if (debugButton != null) {
                         debugButton.setOnClickListener(new DebugClickListener(1));
-                        // 0 is VISIBLE.
-                        debugButton.setVisibility(0);
+                        debugButton.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -109,8 +109,7 @@ public class ActivityBase extends ComponentActivity {
         // This sits outside the try, so the splash view is hidden whether or not setup threw.
         ImageView splashImageView = appDelegate.splashImageView;
         if (splashImageView != null) {
-            // 8 is GONE.
-            splashImageView.setVisibility(8);
+            splashImageView.setVisibility(View.GONE);
         }
     }
 

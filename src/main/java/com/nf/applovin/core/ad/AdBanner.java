@@ -13,6 +13,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.moloco.sdk.internal.bidtoken.c_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.r_2;
 import com.nf.ad.AdsStatus;
+import com.nf.common.R;
 import com.nf.model.NFParamAd;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.util.debug.NFDebug;
@@ -82,14 +83,14 @@ public class AdBanner extends ApplovinAdBase {
         // and loadAd still runs.
         if(this.mType == 2){
             if (ori == Configuration.ORIENTATION_LANDSCAPE) {
-                topContainer = mActivity.findViewById(2131361860);
-                bottomContainer = mActivity.findViewById(2131361861);
+                topContainer = mActivity.findViewById(R.id.nf_banner_top_land);
+                bottomContainer = mActivity.findViewById(R.id.nf_banner_bottom_land);
             }else if (ori == Configuration.ORIENTATION_PORTRAIT) {
-                topContainer = mActivity.findViewById(2131361916);
-                bottomContainer = mActivity.findViewById(2131361917);
+                topContainer = mActivity.findViewById(R.id.nf_banner_top);
+                bottomContainer = mActivity.findViewById(R.id.nf_banner_bottom);
             }
         } else if (this.mType == 1) {
-            topContainer = mActivity.findViewById(2131361918);
+            topContainer = mActivity.findViewById(R.id.nf_banner_top_only);
             bottomContainer = topContainer;
         }
         try {

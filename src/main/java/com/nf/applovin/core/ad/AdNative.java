@@ -12,6 +12,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.nf.ad.AdsStatus;
 import com.nf.ad.data.AdParam;
+import com.nf.common.R;
 import com.nf.model.NFParamAd;
 import com.nf.util.debug.NFDebug;
 
@@ -53,16 +54,16 @@ public class AdNative extends ApplovinAdBase {
         nativeLoader = new MaxNativeAdLoader(getAdUnitId(), this.mActivity);
         nativeLoader.setNativeAdListener(new NativeAdEventListener(this,0));
         nativeLoader.setRevenueListener(new AdEventListener(this,13));
-        adContainer = mActivity.findViewById(2131362733);
-        MaxNativeAdViewBinder binder=new MaxNativeAdViewBinder.Builder(2131558740)
-                .setTitleTextViewId(2131362920)
-                .setBodyTextViewId(2131361991)
-                .setAdvertiserTextViewId(2131361877)
-                .setIconImageViewId(2131362244)
-                .setMediaContentViewGroupId(2131362718)
-                .setOptionsContentViewGroupId(2131362767)
-                .setStarRatingContentViewGroupId(2131362868)
-                .setCallToActionButtonId(2131362051)
+        adContainer = mActivity.findViewById(R.id.nf_native_container);
+        MaxNativeAdViewBinder binder=new MaxNativeAdViewBinder.Builder(R.layout.nf_native_ad)
+                .setTitleTextViewId(R.id.nf_native_title)
+                .setBodyTextViewId(R.id.nf_native_body)
+                .setAdvertiserTextViewId(R.id.nf_native_advertiser)
+                .setIconImageViewId(R.id.nf_native_icon)
+                .setMediaContentViewGroupId(R.id.nf_native_media)
+                .setOptionsContentViewGroupId(R.id.nf_native_options)
+                .setStarRatingContentViewGroupId(R.id.nf_native_star_rating)
+                .setCallToActionButtonId(R.id.nf_native_cta)
                 .build();
         nativeAdView = new MaxNativeAdView(binder, mActivity);
         loadAd();

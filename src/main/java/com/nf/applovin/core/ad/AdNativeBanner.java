@@ -9,6 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.r_2;
 import com.nf.ad.AdsStatus;
+import com.nf.common.R;
 import com.nf.model.NFParamAd;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.util.debug.NFDebug;
@@ -49,10 +50,10 @@ public class AdNativeBanner extends ApplovinAdBase {
         // Type 8 uses two containers. Other types share one, so the bottom height below overwrites
         // the taller top height.
         if(this.mType == 8) {
-            topContainer = mActivity.findViewById(2131361865);
-            bottomContainer = mActivity.findViewById(2131361866);
+            topContainer = mActivity.findViewById(R.id.nf_native_banner_top);
+            bottomContainer = mActivity.findViewById(R.id.nf_native_banner_bottom);
         }else{
-            topContainer = mActivity.findViewById(2131362737);
+            topContainer = mActivity.findViewById(R.id.nf_native_banner_top_only);
             bottomContainer = topContainer;
         }
         //dp转px
