@@ -20,8 +20,6 @@ import analytics.ConfigRegistry;
 
 import stats.SessionStats;
 
-import consent.BaseConsentManager;
-
 import constants.AnalyticsKeys;
 
 import logging.NFEventHandler;
@@ -69,7 +67,7 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements N
     {
         // Runs only when the "nf_google_cmp" adapter is registered. "cmp_pop_source" goes into
         // both events as "source".
-        if ((BaseConsentManager) ServiceLocator.getAdapterManager().getAdapter("nf_google_cmp") != null)
+        if (ServiceLocator.getAdapterManager().getAdapter("nf_google_cmp") != null)
         {
             String buttonStatus = AnalyticsUtil.getString("cmp_pop_source");
             String status = AnalyticsUtil.getString("cmp_pop_status");

@@ -53,7 +53,6 @@ import unity.UnityBridge;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -193,14 +192,13 @@ public abstract class RemoteConfigBase extends AdLogBase
                     return l_value;
                 }
 
-                String adInterval_key = AnalyticsKeys.AD_INTERVAL_KEY;
                 final ConfigSource defaultConfigs = values.defaultConfigs;
                 final ConfigSnapshot defaultSnapshot = defaultConfigs.current();
                 if (defaultSnapshot != null)
                 {
                     try
                     {
-                        it = defaultSnapshot.configs.getLong(adInterval_key);
+                        it = defaultSnapshot.configs.getLong(Key);
                     } catch (JSONException ignored)
                     {
                     }
@@ -262,7 +260,7 @@ public abstract class RemoteConfigBase extends AdLogBase
         // changes to the listener set. Each call adds a newly built ConfigListener.
         synchronized (listenerSet)
         {
-            ((LinkedHashSet) listenerSet.listeners).add(new ConfigListener(this, 1));
+            listenerSet.listeners.add(new ConfigListener(this, 1));
             listenerSet.startIfNeeded();
         }
     }
@@ -447,8 +445,6 @@ public abstract class RemoteConfigBase extends AdLogBase
                     list.addData(data);
                 }
             }
-
-            sharedInstance.getClass();
 
             // The whole collected list is sent to Unity as one string; with the flag off none is collected.
             if (list != null)

@@ -31,7 +31,6 @@ import com.nf.util.debug.NFDebug;
 import androidx.activity.result.ActivityResultLauncher;
 
 import java.lang.reflect.Method;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -47,8 +46,6 @@ public class ActivityBase extends ComponentActivity {
         // registration before the activity is STARTED.
         this.launcher = this.registerForActivityResult(new Q_2(1), new ResultCallback(6));
         this.pushMethod = null;
-        // 초기화
-        new HashMap<>();
         this.pushReceiverClassName = "com.nf.service.PushMessageToUnity";
         this.foregroundActionName = "EnterForeground";
     }
@@ -84,7 +81,7 @@ public class ActivityBase extends ComponentActivity {
             View view = LayoutInflater.from(appDelegate.getActivity()).inflate(R.layout.nf_layout_splash, null);
             if (view != null) {
                 appDelegate.getActivity().addContentView(view, params);
-                ImageView imageView = (ImageView) appDelegate.getActivity().findViewById(R.id.nf_splash_image);
+                ImageView imageView = appDelegate.getActivity().findViewById(R.id.nf_splash_image);
                 // The field is assigned even when the lookup returns null, which replaces any
                 // earlier reference.
                 appDelegate.splashImageView = imageView;
@@ -92,7 +89,7 @@ public class ActivityBase extends ComponentActivity {
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
                 if (NFDebug.IsDebug()) {
-                    Button debugButton = (Button) appDelegate.getActivity().findViewById(R.id.nf_debug_button);
+                    Button debugButton = appDelegate.getActivity().findViewById(R.id.nf_debug_button);
                     if (debugButton != null) {
                         debugButton.setOnClickListener(new DebugClickListener(1));
                         debugButton.setVisibility(View.VISIBLE);
@@ -125,11 +122,11 @@ public class ActivityBase extends ComponentActivity {
     public final void onStart() {
         super.onStart();
 
-        Iterator iterator = ServiceLocator.getAdapterManager().adapterMap.entrySet().iterator();
+        Iterator<Map.Entry<String, AdapterBase>> iterator = ServiceLocator.getAdapterManager().adapterMap.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, AdapterBase> entry = (Map.Entry<String, AdapterBase>)iterator.next();
+            Map.Entry<String, AdapterBase> entry = iterator.next();
             NFDebug.LogD("nf_common", "app onStart ", entry.getKey());
-            ((AdapterBase)entry.getValue()).onStart();
+            entry.getValue().onStart();
         }
     }
 

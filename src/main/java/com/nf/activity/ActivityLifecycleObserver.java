@@ -15,7 +15,6 @@ import app.common.AppDelegate;
 import app.common.UiTask;
 
 import handler.HandlerHost;
-import handler.UiHandler;
 
 import app.support.ServiceLocator;
 
@@ -83,7 +82,7 @@ public class ActivityLifecycleObserver implements e_2 {
                         // 800 ms. With no handler, nothing is sent.
                         message.what = 1004;
                         message.obj = param;
-                        Handler handler = (UiHandler) handlerHost.handler;
+                        Handler handler = handlerHost.handler;
                         if (handler != null) {
                             handler.sendMessageDelayed(message, 800L);
                         }

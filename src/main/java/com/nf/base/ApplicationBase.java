@@ -64,7 +64,7 @@ public class ApplicationBase extends Application {
                     // Configs are grouped by EventName. Entries sharing a name are all kept,
                     // appended in key iteration order.
                     if (configRegistry.eventConfigs.containsKey(ca.EventName)) {
-                        ((List) Objects.requireNonNull(configRegistry.eventConfigs.get(ca.EventName))).add(ca);
+                        Objects.requireNonNull(configRegistry.eventConfigs.get(ca.EventName)).add(ca);
                     } else {
                         List<AnalyticsConfig> list = new ArrayList<>();
                         list.add(ca);

@@ -33,8 +33,6 @@ import logging.LogManager;
 
 import app.db.DataHelper;
 
-import nf.firebase.FirebaseAnalyticsLogger;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -145,7 +143,7 @@ public class JniService {
 		}
 
 		if(ServiceLocator.getAnalytics() != null) {
-			((FirebaseAnalyticsLogger) ServiceLocator.getAnalytics()).logEvent(mNFBundle.toBundle(), mName);
+			ServiceLocator.getAnalytics().logEvent(mNFBundle.toBundle(), mName);
 		}
 
 		// jsonProperties still holds the update-user-info key here, because it was left out only
@@ -222,7 +220,7 @@ public class JniService {
 		// Types 2 and 3 skip Firebase.
 		if  (mType == 1 || mType == 7) {
 			if (ServiceLocator.getAnalytics() != null) {
-				((FirebaseAnalyticsLogger) ServiceLocator.getAnalytics()).logEvent(mNFBundle.toBundle(), mName);
+				ServiceLocator.getAnalytics().logEvent(mNFBundle.toBundle(), mName);
 			}
 			// Unlike onEventCount, only "success" is checked, and optBoolean accepts a boolean
 			// true or the string "true".
@@ -282,7 +280,7 @@ public class JniService {
 	public static void onEventUserProperty(String key, String value) {
 
 		if(ServiceLocator.getAnalytics() != null){
-			FirebaseAnalytics firebaseAnalytics = ((FirebaseAnalyticsLogger)ServiceLocator.getAnalytics()).analytics;
+			FirebaseAnalytics firebaseAnalytics = ServiceLocator.getAnalytics().analytics;
 			if (firebaseAnalytics != null) {
 				firebaseAnalytics.setUserProperty(key, value);
 			}
@@ -723,11 +721,9 @@ public class JniService {
 					}
 					return "0";
                 case "FeedbackEmail":
-                    String email = ServiceLocator.getConfigManager().getOtherString("feedback_email");
-					return email;
+                    return ServiceLocator.getConfigManager().getOtherString("feedback_email");
                 case "FeedbackEmailPassword":
-                    String emailPass = ServiceLocator.getConfigManager().getOtherString("feedback_email_app_password");
-                    return emailPass;
+                    return ServiceLocator.getConfigManager().getOtherString("feedback_email_app_password");
 			}
 			return "";
 		} catch (Exception e) {
