@@ -275,7 +275,7 @@ public final class AppDelegate extends ActivityServiceBase {
                 if (visible) {
                     this.debugRoot.setVisibility(View.VISIBLE);
                     this.debugView.setVisibility(View.VISIBLE);
-                    this.debugView.b();
+                    this.debugView.refresh();
                     return;
                 }
                 this.debugRoot.setVisibility(View.GONE);

@@ -69,14 +69,14 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements N
         // both events as "source".
         if (ServiceLocator.getAdapterManager().getAdapter("nf_google_cmp") != null)
         {
-            String buttonStatus = AnalyticsUtil.getString("cmp_pop_source");
+            String source = AnalyticsUtil.getString("cmp_pop_source");
             String status = AnalyticsUtil.getString("cmp_pop_status");
             String popup = AnalyticsUtil.getString("cmp_pop_show");
             if (!StringCheck.isEmpty(popup))
             {
                 Bundle popupStatus = new Bundle();
                 popupStatus.putString("result", popup);
-                popupStatus.putString("source", buttonStatus);
+                popupStatus.putString("source", source);
                 logEvent(popupStatus, "cmp_pop_show");
                 // The stored value is cleared after logging, so each recorded popup result is sent
                 // once.
@@ -84,10 +84,10 @@ public final class FirebaseAnalyticsLogger extends RemoteConfigBase implements N
             }
             if (!StringCheck.isEmpty(status))
             {
-                Bundle buttonStatu= new Bundle();
-                buttonStatu.putString("action", status);
-                buttonStatu.putString("source", buttonStatus);
-                logEvent(buttonStatu, "cmp_pop_status");
+                Bundle statusBundle = new Bundle();
+                statusBundle.putString("action", status);
+                statusBundle.putString("source", source);
+                logEvent(statusBundle, "cmp_pop_status");
                 AnalyticsUtil.putString("cmp_pop_status", "");
             }
         }

@@ -42,16 +42,16 @@ public final class RewardedAdEventListener implements MaxRewardedAdListener {
     public final void onAdHidden(MaxAd ad) {
         AdReward adReward = this.reward;
         NFDebug.LogD("nf_max", NFDebug.LogAdType(adReward.mType), " onAdHidden: Closed ", ad.getAdUnitId(), " ");
-        // hasLoadRequested is set only by onUserRewarded. If no reward callback came before this
+        // rewarded is set only by onUserRewarded. If no reward callback came before this
         // close, CALL_CLOSE is sent instead of CALL_SUCCESS.
-        if (adReward.hasLoadRequested) {
+        if (adReward.rewarded) {
             ApplovinMaxMgr.AddListener(AdCallType.CALL_SUCCESS, adReward.mType, AdReward.getSuccessExtra(adReward), "", true, ad);
         } else {
             ApplovinMaxMgr.AddListener(AdCallType.CALL_CLOSE, adReward.mType, AdReward.getCloseExtra(adReward), "", true, ad);
         }
-        adReward.onAdSdkClose(ad.getNetworkName(), adReward.hasLoadRequested);
+        adReward.onAdSdkClose(ad.getNetworkName(), adReward.rewarded);
         // Reset after reporting so the next show starts without a reward.
-        adReward.hasLoadRequested = false;
+        adReward.rewarded = false;
         // With loading timing 0, the next ad is loaded only after this one closes.
         if (adReward.mLoadingTiming == 0) {
             adReward.tryLoadAd(-1);
@@ -68,7 +68,7 @@ public final class RewardedAdEventListener implements MaxRewardedAdListener {
     @Override
     public final void onUserRewarded(MaxAd ad, MaxReward maxReward) {
         AdReward adReward = this.reward;
-        adReward.hasLoadRequested = true;
+        adReward.rewarded = true;
         NFDebug.LogD("nf_max", NFDebug.LogAdType(adReward.mType), " onUserRewarded: Distribute rewards.");
         adReward.onAdSdkRewarded(ad.getNetworkName());
     }

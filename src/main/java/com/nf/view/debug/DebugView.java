@@ -12,13 +12,13 @@ import stats.SessionStats;
 
 import utils.AnalyticsUtil;
 
-/** The debug panel: app and session facts, refreshed by b(). */
+/** The debug panel: app and session facts, written by refresh(). */
 public class DebugView extends TextView {
     public DebugView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void b() {
+    public void refresh() {
         SessionStats stats = ServiceLocator.getSessionStats();
         setText("package " + getContext().getPackageName() + "\nversion " + AnalyticsUtil.getVersionName()
                 + "\ndebug " + NFDebug.IsDebug() + "\nrunning days " + stats.runningDays

@@ -29,7 +29,7 @@ public class AdReward extends ApplovinAdBase {
     public c_2 bidToken;
     //第一次加载请求用管理器，其他用本身
     public boolean useManagerLoader = true;
-    public boolean hasLoadRequested = false;
+    public boolean rewarded = false;
 
     //region---------------------初始化-----------------------------
     public AdReward(Activity activity, NFParamAd value, int adType) {
