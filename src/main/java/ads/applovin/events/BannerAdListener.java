@@ -20,10 +20,9 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     public final void onAdClicked(MaxAd ad) {
         // The SDK click is reported before the CALL_AD_CLICK listener is posted. The rewarded
         // listener uses the opposite order.
-        AdBanner banner2 = this.banner;
-        NFDebug.LogD("nf_max", NFDebug.LogAdType(banner2.mType), " onAdClicked: ", ad.getAdUnitId());
-        banner2.onAdSdkClick(ad.getNetworkName());
-        ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_CLICK, banner2.mType, AdBanner.getClickExtra(banner2), "", false, ad);
+        NFDebug.LogD("nf_max", NFDebug.LogAdType(banner.mType), " onAdClicked: ", ad.getAdUnitId());
+        banner.onAdSdkClick(ad.getNetworkName());
+        ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_CLICK, banner.mType, AdBanner.getClickExtra(banner), "", false, ad);
     }
 
     /**
@@ -35,11 +34,10 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd ad) {
-        AdBanner banner2 = this.banner;
-        NFDebug.LogD("nf_max", NFDebug.LogAdType(banner2.mType), " onAdDisplayed: ", ad.getAdUnitId());
+        NFDebug.LogD("nf_max", NFDebug.LogAdType(banner.mType), " onAdDisplayed: ", ad.getAdUnitId());
         // Banners always report 0.0 revenue at impression, unlike rewarded ads.
-        banner2.onAdSdkImpression(ad.getNetworkName(), 0.0d);
-        ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, banner2.mType, AdBanner.getImpressionExtra(banner2), "", false, ad);
+        banner.onAdSdkImpression(ad.getNetworkName(), 0.0d);
+        ApplovinMaxMgr.AddListener(AdCallType.CALL_AD_IMPRESSION, banner.mType, AdBanner.getImpressionExtra(banner), "", false, ad);
     }
 
     @Override
@@ -48,37 +46,33 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        AdBanner adBanner = this.banner;
-        NFDebug.LogD("nf_max", NFDebug.LogAdType(adBanner.mType), " onAdHidden: Close ", ad.getAdUnitId());
-        adBanner.onAdSdkClose(ad.getNetworkName());
+        NFDebug.LogD("nf_max", NFDebug.LogAdType(banner.mType), " onAdHidden: Close ", ad.getAdUnitId());
+        banner.onAdSdkClose(ad.getNetworkName());
     }
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
-        AdBanner banner2 = this.banner;
-        NFDebug.LogD("nf_max", NFDebug.LogAdType(banner2.mType), " onAdLoaded: Loaded successfully", ad.getAdUnitId());
-        banner2.onAdSdkLoaded(ad.getNetworkName());
+        NFDebug.LogD("nf_max", NFDebug.LogAdType(banner.mType), " onAdLoaded: Loaded successfully", ad.getAdUnitId());
+        banner.onAdSdkLoaded(ad.getNetworkName());
         // Shows the banner only when its load status is Ad_Ready. If it is not being shown,
         // refresh is stopped so a hidden banner stops reloading.
-        if (AdBanner.getLoadStatus(banner2) == AdsStatus.Ad_Ready) {
-            banner2.showAd();
-        } else if (AdBanner.getShowStatus(banner2) != AdsStatus.Ad_Show && banner2.maxAdView != null) {
-            banner2.disableAutoRefresh();
+        if (AdBanner.getLoadStatus(banner) == AdsStatus.Ad_Ready) {
+            banner.showAd();
+        } else if (AdBanner.getShowStatus(banner) != AdsStatus.Ad_Show && banner.maxAdView != null) {
+            banner.disableAutoRefresh();
         }
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        AdBanner banner2 = this.banner;
-        NFDebug.LogW("nf_max", NFDebug.LogAdType(banner2.mType), " onAdDisplayFailed: ", error.getMessage());
-        banner2.onSdkImpressionFailed(ad.getNetworkName(), String.valueOf(error.getCode()), error.getMessage());
+        NFDebug.LogW("nf_max", NFDebug.LogAdType(banner.mType), " onAdDisplayFailed: ", error.getMessage());
+        banner.onSdkImpressionFailed(ad.getNetworkName(), String.valueOf(error.getCode()), error.getMessage());
     }
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
-        AdBanner adBanner = this.banner;
-        NFDebug.LogW("nf_max", NFDebug.LogAdType(adBanner.mType), " onAdLoadFailed: ", error.getMessage());
-        adBanner.onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
-        ApplovinMaxMgr.logAdLoadFailed(error, adBanner.mType);
+        NFDebug.LogW("nf_max", NFDebug.LogAdType(banner.mType), " onAdLoadFailed: ", error.getMessage());
+        banner.onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
+        ApplovinMaxMgr.logAdLoadFailed(error, banner.mType);
     }
 }

@@ -19,31 +19,29 @@ public final class BannerVisibilityTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                AdBanner adBanner = this.banner;
                 try {
                     // Auto-refresh is restarted before the view is shown.
-                    if (adBanner.maxAdView != null) {
-                        adBanner.maxAdView.startAutoRefresh();
-                        adBanner.maxAdView.setVisibility(View.VISIBLE);
+                    if (banner.maxAdView != null) {
+                        banner.maxAdView.startAutoRefresh();
+                        banner.maxAdView.setVisibility(View.VISIBLE);
                     }
-                    if (adBanner.topContainer != null) {
-                        adBanner.topContainer.setVisibility(View.VISIBLE);
+                    if (banner.topContainer != null) {
+                        banner.topContainer.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     NFDebug.LogE("nf_max", e);
                 }
                 return;
             default:
-                AdBanner adBanner2 = this.banner;
                 try {
                     // Auto-refresh is stopped even when maxAdView is null. View.GONE also gives
                     // up the layout space.
-                    adBanner2.disableAutoRefresh();
-                    if (adBanner2.maxAdView != null) {
-                        adBanner2.maxAdView.setVisibility(View.GONE);
+                    banner.disableAutoRefresh();
+                    if (banner.maxAdView != null) {
+                        banner.maxAdView.setVisibility(View.GONE);
                     }
-                    if (adBanner2.topContainer != null) {
-                        adBanner2.topContainer.setVisibility(View.GONE);
+                    if (banner.topContainer != null) {
+                        banner.topContainer.setVisibility(View.GONE);
                     }
                 } catch (Exception e2) {
                     NFDebug.LogE("nf_max", e2);

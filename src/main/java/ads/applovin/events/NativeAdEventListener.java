@@ -15,18 +15,16 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
     public final int mode;
     public final ApplovinAdBase owner;
 
-    public NativeAdEventListener(ApplovinAdBase applovinAdBase, int mode) {
+    public NativeAdEventListener(ApplovinAdBase owner, int mode) {
         this.mode = mode;
-        this.owner = applovinAdBase;
+        this.owner = owner;
     }
 
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView adView, MaxAd ad) {
-        int i = this.mode;
-        ApplovinAdBase applovinAdBase = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                AdNative adNative = (AdNative) applovinAdBase;
+                AdNative adNative = (AdNative) owner;
                 NFDebug.LogD("nf_max", NFDebug.LogAdType(adNative.mType), " onNativeAdLoaded: Loaded successfully.: ", ad.getAdUnitId());
                 adNative.onAdSdkLoaded(ad.getNetworkName());
                 // The previously held ad is destroyed through nativeLoader before it is replaced,
@@ -48,7 +46,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
                 }
                 return;
             default:
-                AdNativeBanner adNativeBanner = (AdNativeBanner) applovinAdBase;
+                AdNativeBanner adNativeBanner = (AdNativeBanner) owner;
                 NFDebug.LogD("nf_max", NFDebug.LogAdType(adNativeBanner.mType), " onNativeAdLoaded Loaded successfully.: ", ad.getAdUnitId());
                 adNativeBanner.onAdSdkLoaded(ad.getNetworkName());
                 // onDestroy releases the previous ad before the new ad and view are stored.
@@ -71,11 +69,9 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-        int i = this.mode;
-        ApplovinAdBase applovinAdBase = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                AdNative adNative = (AdNative) applovinAdBase;
+                AdNative adNative = (AdNative) owner;
                 NFDebug.LogW("nf_max", NFDebug.LogAdType(adNative.mType), " onNativeAdLoadFailed: code ", NFDebug.LogStr(error.getCode()), ",Message:", error.getMessage());
                 adNative.onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
                 // Ad_Failed is set after the load-failed report here, but before it in the banner
@@ -86,7 +82,7 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
                 adNative.tryLoadAd(0);
                 return;
             default:
-                AdNativeBanner adNativeBanner = (AdNativeBanner) applovinAdBase;
+                AdNativeBanner adNativeBanner = (AdNativeBanner) owner;
                 NFDebug.LogW("nf_max", NFDebug.LogAdType(adNativeBanner.mType), " onNativeAdLoadFailed: code ", NFDebug.LogStr(error.getCode()), ",Message:", error.getMessage());
                 adNativeBanner.nativeStatus = AdsStatus.Ad_Failed;
                 adNativeBanner.onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
@@ -98,16 +94,14 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdClicked(MaxAd ad) {
-        int i = this.mode;
-        ApplovinAdBase applovinAdBase = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                AdNative adNative = (AdNative) applovinAdBase;
+                AdNative adNative = (AdNative) owner;
                 NFDebug.LogD("nf_max", NFDebug.LogAdType(adNative.mType), " onNativeAdClicked: ", ad.getAdUnitId());
                 adNative.onAdSdkClick(ad.getNetworkName());
                 return;
             default:
-                AdNativeBanner adNativeBanner = (AdNativeBanner) applovinAdBase;
+                AdNativeBanner adNativeBanner = (AdNativeBanner) owner;
                 NFDebug.LogD("nf_max", NFDebug.LogAdType(adNativeBanner.mType), " onNativeAdClicked: ", ad.getAdUnitId());
                 adNativeBanner.onAdSdkClick(ad.getNetworkName());
                 return;
@@ -116,14 +110,12 @@ public final class NativeAdEventListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdExpired(MaxAd ad) {
-        int i = this.mode;
-        ApplovinAdBase applovinAdBase = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                NFDebug.LogD("nf_max", NFDebug.LogAdType(((AdNative) applovinAdBase).mType), " onNativeAdExpired: ", ad.getAdUnitId());
+                NFDebug.LogD("nf_max", NFDebug.LogAdType(((AdNative) owner).mType), " onNativeAdExpired: ", ad.getAdUnitId());
                 return;
             default:
-                NFDebug.LogD("nf_max", NFDebug.LogAdType(((AdNativeBanner) applovinAdBase).mType), " onNativeAdExpired: ", ad.getAdUnitId());
+                NFDebug.LogD("nf_max", NFDebug.LogAdType(((AdNativeBanner) owner).mType), " onNativeAdExpired: ", ad.getAdUnitId());
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package ads.applovin.events;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.nf.applovin.core.ad.AdNative;
 import com.nf.util.debug.NFDebug;
@@ -11,28 +10,25 @@ public final class NativeAdVisibilityTask implements Runnable {
     public final int mode;
     public final AdNative nativeAd;
 
-    public NativeAdVisibilityTask(AdNative adNative, int i) {
-        this.mode = i;
-        this.nativeAd = adNative;
+    public NativeAdVisibilityTask(AdNative nativeAd, int mode) {
+        this.mode = mode;
+        this.nativeAd = nativeAd;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        AdNative adNative = this.nativeAd;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // This branch has no null check or catch, unlike the other two.
-                adNative.adContainer.requestLayout();
+                nativeAd.adContainer.requestLayout();
                 return;
             case 1:
                 try {
-                    ViewGroup viewGroup2 = adNative.adContainer;
                     // Old views are removed before the container is hidden, so nothing stale stays
                     // attached.
-                    if (viewGroup2 != null) {
-                        viewGroup2.removeAllViews();
-                        adNative.adContainer.setVisibility(View.GONE);
+                    if (nativeAd.adContainer != null) {
+                        nativeAd.adContainer.removeAllViews();
+                        nativeAd.adContainer.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     NFDebug.LogE("nf_max", e);
@@ -40,16 +36,15 @@ public final class NativeAdVisibilityTask implements Runnable {
                 return;
             default:
                 try {
-                    ViewGroup viewGroup3 = adNative.adContainer;
                     // Nothing happens unless both the container and a loaded view exist.
-                    if (viewGroup3 != null && adNative.loadedAdView != null) {
+                    if (nativeAd.adContainer != null && nativeAd.loadedAdView != null) {
                         // Clearing first keeps only one ad view in the container. addView throws
                         // if loadedAdView still has another parent; the catch logs it.
-                        viewGroup3.removeAllViews();
-                        adNative.adContainer.setVisibility(View.VISIBLE);
-                        adNative.adContainer.addView(adNative.loadedAdView);
+                        nativeAd.adContainer.removeAllViews();
+                        nativeAd.adContainer.setVisibility(View.VISIBLE);
+                        nativeAd.adContainer.addView(nativeAd.loadedAdView);
                         // The next load is requested right after showing, with a value of 30000.
-                        adNative.tryLoadAd(30000);
+                        nativeAd.tryLoadAd(30000);
                     }
                 } catch (Exception e2) {
                     NFDebug.LogE("nf_max", e2);

@@ -1,7 +1,6 @@
 package ads.applovin.events;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.nf.applovin.core.ad.AdNativeBanner;
 import com.nf.util.debug.NFDebug;
@@ -11,31 +10,28 @@ public final class NativeBannerVisibilityTask implements Runnable {
     public final int mode;
     public final AdNativeBanner banner;
 
-    public NativeBannerVisibilityTask(AdNativeBanner adNativeBanner, int mode) {
+    public NativeBannerVisibilityTask(AdNativeBanner banner, int mode) {
         this.mode = mode;
-        this.banner = adNativeBanner;
+        this.banner = banner;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        AdNativeBanner adNativeBanner = this.banner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 try {
                     // All three of topContainer, nativeAdView and bottomContainer must be
                     // non-null, otherwise nothing is shown.
-                    if (!(adNativeBanner.topContainer == null || adNativeBanner.nativeAdView == null)) {
-                        ViewGroup viewGroup = adNativeBanner.bottomContainer;
-                        if (viewGroup != null) {
-                            viewGroup.removeAllViews();
+                    if (!(banner.topContainer == null || banner.nativeAdView == null)) {
+                        if (banner.bottomContainer != null) {
+                            banner.bottomContainer.removeAllViews();
                             // The ad view goes into bottomContainer, while visibility is toggled
                             // on topContainer.
-                            adNativeBanner.bottomContainer.addView(adNativeBanner.nativeAdView);
-                            adNativeBanner.topContainer.setVisibility(View.VISIBLE);
+                            banner.bottomContainer.addView(banner.nativeAdView);
+                            banner.topContainer.setVisibility(View.VISIBLE);
                             // The next load is requested right after showing, with a value of
                             // 30000.
-                            adNativeBanner.tryLoadAd(30000);
+                            banner.tryLoadAd(30000);
                         }
                     }
                 } catch (Exception e) {
@@ -46,11 +42,10 @@ public final class NativeBannerVisibilityTask implements Runnable {
                 try {
                     // Both containers must exist; bottomContainer is cleared before topContainer
                     // is set to GONE.
-                    if (adNativeBanner.topContainer != null) {
-                        ViewGroup viewGroup2 = adNativeBanner.bottomContainer;
-                        if (viewGroup2 != null) {
-                            viewGroup2.removeAllViews();
-                            adNativeBanner.topContainer.setVisibility(View.GONE);
+                    if (banner.topContainer != null) {
+                        if (banner.bottomContainer != null) {
+                            banner.bottomContainer.removeAllViews();
+                            banner.topContainer.setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception e2) {
