@@ -466,10 +466,10 @@ public abstract class RemoteConfigBase extends AdLogBase
                 } else
                 {
                     LogManager channelManager = ServiceLocator.getLogManager();
-                    LogChannel v0 = LogChannel.GooglePlayCore;
+                    LogChannel googlePlayCore = LogChannel.GooglePlayCore;
                     // appUpdate is invoked only if the GooglePlayCore channel exposes it.
-                    if (channelManager.isEnabled(v0, "appUpdate"))
-                        channelManager.dispatchWithArgs(v0, "appUpdate", null, null, null);
+                    if (channelManager.isEnabled(googlePlayCore, "appUpdate"))
+                        channelManager.dispatchWithArgs(googlePlayCore, "appUpdate", null, null, null);
                 }
             }
         }

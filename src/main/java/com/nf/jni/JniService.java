@@ -325,21 +325,21 @@ public class JniService {
 		return AnalyticsUtil.hasNotch(ServiceLocator.getAppDelegate().getActivity());
 	}
 
-	public static void showAd(int mdType, String mPlacementID) {
+	public static void showAd(int adType, String mPlacementID) {
 		// The delegate takes over only when it exists and IsShowAdCustomize is set; otherwise the
 		// ad manager shows the ad.
 		if(JniBase.getDelegate() != null && JniBase.getDelegate().IsShowAdCustomize){
-			JniBase.getDelegate().showAD(mdType, mPlacementID);
+			JniBase.getDelegate().showAD(adType, mPlacementID);
 		}else {
-			ServiceLocator.getAdManager().showAd(mdType, mPlacementID);
+			ServiceLocator.getAdManager().showAd(adType, mPlacementID);
 		}
 	}
 
-	public static void showAd(int mdType, String mPlacementID, int X, int Y) {
+	public static void showAd(int adType, String mPlacementID, int X, int Y) {
 		if(JniBase.getDelegate() != null && JniBase.getDelegate().IsShowAdCustomize){
-			JniBase.getDelegate().showAD(mdType, mPlacementID, X, Y);
+			JniBase.getDelegate().showAD(adType, mPlacementID, X, Y);
 		}else {
-			ServiceLocator.getAdManager().showAd(mdType, mPlacementID, X, Y);
+			ServiceLocator.getAdManager().showAd(adType, mPlacementID, X, Y);
 		}
 	}
 

@@ -93,7 +93,7 @@ public abstract class AdBase extends AdapterBase {
             AdInterface ad = cls.getConstructor(Activity.class, NFParamAd.class, int.class)
                     .newInstance(owner.getActivity(), param, type);
             if (amazonUnitKey != null) {
-                ad.mParamAd2 = mParaObject.getObject(amazonUnitKey, NFParamAd.class);
+                ad.mAmazonParamAd = mParaObject.getObject(amazonUnitKey, NFParamAd.class);
             }
             mAdMap.computeIfAbsent(type, k -> new ArrayList<>()).add(ad);
         } catch (ReflectiveOperationException e) {

@@ -15,7 +15,7 @@ import com.nf.util.debug.NFDebug;
  */
 public abstract class AdInterface {
     public Activity mActivity;
-    public NFParamAd mParamAd, mParamAd2;
+    public NFParamAd mParamAd, mAmazonParamAd;
     public String mAdUnitId, mPlaceId;
     public int mType, mLoadingTiming;
     public boolean mIsInit, mIsLoaded, mIsLoading;

@@ -143,17 +143,17 @@ public class ApplovinMaxMgr extends AdBase {
         }
     }
 
-    public static void AddListener(AdCallType adId, int type, String placeId, String ecpm,
+    public static void AddListener(AdCallType callType, int type, String placeId, String ecpm,
                                    boolean isAdd, MaxAd maxAd) {
-        AddListener(adId, type, placeId, ecpm, isAdd, maxAd, false);
+        AddListener(callType, type, placeId, ecpm, isAdd, maxAd, false);
     }
 
-    public static void AddListener(AdCallType adId, int type, String placeId, String ecpm) {
-        ApplovinMaxMgr.AddListener(adId, type, placeId, ecpm, false, null);
+    public static void AddListener(AdCallType callType, int type, String placeId, String ecpm) {
+        ApplovinMaxMgr.AddListener(callType, type, placeId, ecpm, false, null);
     }
 
-    public static void AddListener(AdCallType adId, int type, String placeId) {
-        ApplovinMaxMgr.AddListener(adId, type, placeId, null, false, null);
+    public static void AddListener(AdCallType callType, int type, String placeId) {
+        ApplovinMaxMgr.AddListener(callType, type, placeId, null, false, null);
     }
 
     /**
@@ -161,17 +161,17 @@ public class ApplovinMaxMgr extends AdBase {
      * without a check, so the shorter overloads, which pass null, must not be used with that call
      * type. ecpm and isAdd only take effect for calls that are neither revenue nor impression.
      */
-    public static void AddListener(AdCallType adId, int mType, String mPlaceId, String ecpm,
+    public static void AddListener(AdCallType callType, int mType, String mPlaceId, String ecpm,
                                    boolean isAdd, MaxAd maxAd, boolean isReady) {
         if (ApplovinMaxMgr.getInstance().getListener() != null) {
             AdInfo mAdInfo = AdInfo.Create();
             mAdInfo.mType = mType;
-            mAdInfo.mStatus = adId.value;
+            mAdInfo.mStatus = callType.value;
             mAdInfo.mPlaceId = mPlaceId;
             mAdInfo.mAdPlatform = "AppLovin";
             mAdInfo.mIsReady = isReady;
 
-            if (adId == AdCallType.CALL_Revenue) {
+            if (callType == AdCallType.CALL_Revenue) {
                 mAdInfo.mNetWorkId = maxAd.getNetworkName();
                 mAdInfo.mRevenue = maxAd.getRevenue();
                 mAdInfo.mFormat = maxAd.getFormat().getLabel();
@@ -233,7 +233,7 @@ public class ApplovinMaxMgr extends AdBase {
                         NFDebug.LogE("nf_max", e);
                     }
                 }
-            } else if (adId == AdCallType.CALL_AD_IMPRESSION) {
+            } else if (callType == AdCallType.CALL_AD_IMPRESSION) {
                 ApplovinMaxMgr.getInstance().getListener().onAdImpressionListen(mAdInfo);
             } else {
                 if (!StringCheck.isEmpty(ecpm)) {

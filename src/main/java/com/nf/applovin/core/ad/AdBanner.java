@@ -126,11 +126,11 @@ public class AdBanner extends ApplovinAdBase {
     public final void loadAd() {
         if (maxAdView != null) {
             onLoad();
-            // With amazonAdapter present, the load goes through it using mParamAd2's unit, and
+            // With amazonAdapter present, the load goes through it using mAmazonParamAd's unit, and
             // maxAdView.loadAd is not called here. The callback is created once and reused for
             // later loads.
             if(ApplovinMaxMgr.getInstance().amazonAdapter!=null){
-                String adUnit = this.mParamAd2.Value;
+                String adUnit = this.mAmazonParamAd.Value;
                 if (bannerCallback == null) {
                     bannerCallback = new c_2(15);
                 }

@@ -82,7 +82,7 @@ public class AdInterstitial extends ApplovinAdBase {
         onLoad();
         if(ApplovinMaxMgr.getInstance().amazonAdapter!=null && loadPending){
             loadPending = false;
-            String adUnit = this.mParamAd2.Value;
+            String adUnit = this.mAmazonParamAd.Value;
             if (interstitialCallback == null) {
                 interstitialCallback = new c_2(16);
             }

@@ -84,10 +84,10 @@ public class AdReward extends ApplovinAdBase {
             if (ApplovinMaxMgr.getInstance().amazonAdapter != null && useManagerLoader) {
                 useManagerLoader = false;
                 //预拉取
-                String id = mParamAd2.Value;
+                String id = mAmazonParamAd.Value;
                 if (bidToken == null)
                     bidToken = new c_2(17);
-                // Uses mParamAd2.Value as the id, not getAdUnitId().
+                // Uses mAmazonParamAd.Value as the id, not getAdUnitId().
                 ApplovinMaxMgr.getInstance().amazonAdapter.loadRewardVideo(id, bidToken);
             } else {
                 //加载前
