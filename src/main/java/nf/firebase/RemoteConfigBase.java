@@ -99,31 +99,31 @@ public abstract class RemoteConfigBase extends AdLogBase
         RemoteConfigBase remoteConfigBase = manager.firebaseAdapter;
         if (remoteConfigBase != null && remoteConfigBase.remoteConfig != null)
         {
-            Double d_value;
+            Double activatedValue;
             ConfigValues values = remoteConfigBase.remoteConfig.configValues;
             ConfigSource activatedConfigs = values.activatedConfigs;
             ConfigSnapshot activatedSnapshot = activatedConfigs.current();
-            Double it = null;
+            Double defaultValue = null;
             if (activatedSnapshot != null)
             {
                 // A JSONException means the key is absent or not numeric. Both cases are treated
                 // as "not set" and fall through to the defaults.
                 try
                 {
-                    d_value = activatedSnapshot.configs.getDouble(key);
+                    activatedValue = activatedSnapshot.configs.getDouble(key);
                 } catch (JSONException ignored)
                 {
-                    d_value = null;
+                    activatedValue = null;
                 }
             } else
             {
-                d_value = null;
+                activatedValue = null;
             }
 
-            if (d_value != null)
+            if (activatedValue != null)
             {
                 values.callListeners(key, activatedConfigs.current());
-                return d_value;
+                return activatedValue;
             }
 
             final ConfigSource defaultConfigs = values.defaultConfigs;
@@ -132,12 +132,12 @@ public abstract class RemoteConfigBase extends AdLogBase
             {
                 try
                 {
-                    it = defaultSnapshot.configs.getDouble(key);
+                    defaultValue = defaultSnapshot.configs.getDouble(key);
                 } catch (JSONException ignored)
                 {
                 }
             }
-            if (it != null) return it;
+            if (defaultValue != null) return defaultValue;
 
             ConfigValues.logParameterMissing(key, "Double");
         }
@@ -152,7 +152,7 @@ public abstract class RemoteConfigBase extends AdLogBase
     public static long getAdInterval()
     {
         long value = 0;
-        String Key = AnalyticsKeys.AD_INTERVAL_KEY;
+        String key = AnalyticsKeys.AD_INTERVAL_KEY;
 
         AdapterManager manager = ServiceLocator.getAdapterManager();
         if (manager.firebaseAdapter == null)
@@ -167,29 +167,29 @@ public abstract class RemoteConfigBase extends AdLogBase
             // AD_INTERVAL_KEY equals one of those names. Otherwise the result is 0.
             if (remoteConfigBase.remoteConfig != null)
             {
-                Long l_value;
+                Long activatedValue;
                 ConfigValues values = remoteConfigBase.remoteConfig.configValues;
                 ConfigSource activatedConfigs = values.activatedConfigs;
                 ConfigSnapshot activatedSnapshot = activatedConfigs.current();
-                Long it = null;
+                Long defaultValue = null;
                 if (activatedSnapshot != null)
                 {
                     try
                     {
-                        l_value = activatedSnapshot.configs.getLong(Key);
+                        activatedValue = activatedSnapshot.configs.getLong(key);
                     } catch (JSONException ignored)
                     {
-                        l_value = null;
+                        activatedValue = null;
                     }
                 } else
                 {
-                    l_value = null;
+                    activatedValue = null;
                 }
 
-                if (l_value != null)
+                if (activatedValue != null)
                 {
-                    values.callListeners(Key, activatedConfigs.current());
-                    return l_value;
+                    values.callListeners(key, activatedConfigs.current());
+                    return activatedValue;
                 }
 
                 final ConfigSource defaultConfigs = values.defaultConfigs;
@@ -198,18 +198,18 @@ public abstract class RemoteConfigBase extends AdLogBase
                 {
                     try
                     {
-                        it = defaultSnapshot.configs.getLong(Key);
+                        defaultValue = defaultSnapshot.configs.getLong(key);
                     } catch (JSONException ignored)
                     {
                     }
                 }
-                if (it != null) return it;
+                if (defaultValue != null) return defaultValue;
 
-                ConfigValues.logParameterMissing(Key, "Long");
-            } else if (Key.equals("InterstitialCd"))
+                ConfigValues.logParameterMissing(key, "Long");
+            } else if (key.equals("InterstitialCd"))
             {
                 return 300;
-            } else if (Key.equals("BackToMainAd"))
+            } else if (key.equals("BackToMainAd"))
             {
                 return 1;
             }

@@ -34,7 +34,7 @@ public class JniBase {
     return "";
   }
 
-  public void UnitySendMessage(String m_fun1, String m_fun2, String Value) {}
+  public void UnitySendMessage(String gameObject, String methodName, String message) {}
 
   public void InitSdk(int version) {}
 

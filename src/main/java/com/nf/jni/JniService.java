@@ -412,10 +412,10 @@ public class JniService {
 					// An empty param, a missing type_int or a missing delegate leaves scoreId1
 					// null, so every leaderboard is shown.
 					if (!StringCheck.isEmpty(param)) {
-						JSONObject params1 = new JSONObject(param);
-						if (params1.has("type_int")) {
+						JSONObject leaderboardParams = new JSONObject(param);
+						if (leaderboardParams.has("type_int")) {
 							if(JniBase.getDelegate() != null) {
-								scoreId1 = JniBase.getDelegate().getLeaderBoardId(params1.getInt("type_int"));
+								scoreId1 = JniBase.getDelegate().getLeaderBoardId(leaderboardParams.getInt("type_int"));
 							}
 						}
 					}
@@ -425,50 +425,50 @@ public class JniService {
 						logManager.dispatchWith(gpGames, "LeaderboardScores", "showLeaderboard", scoreId1);
 					break;
 				case "LoadTopScores":
-					JSONObject params4 = null;
+					JSONObject topScoresParams = null;
 					if (!StringCheck.isEmpty(param)) {
-						params4 = new JSONObject(param);
+						topScoresParams = new JSONObject(param);
 					}
-					logManager.dispatchWith(gpGames, "LeaderboardScores", "loadTopScores", params4);
+					logManager.dispatchWith(gpGames, "LeaderboardScores", "loadTopScores", topScoresParams);
 					break;
 				case "GetLeaderboardPlayIcon":
-					JSONObject params5 = null;
+					JSONObject playIconParams = null;
 					if (!StringCheck.isEmpty(param))
-						params5 = new JSONObject(param);
-					logManager.dispatchWith(gpGames, "LeaderboardScores", "getLeaderboardPlayIcon", params5);
+						playIconParams = new JSONObject(param);
+					logManager.dispatchWith(gpGames, "LeaderboardScores", "getLeaderboardPlayIcon", playIconParams);
 					break;
 				case "LoadCurrentPlayerScore":
-					JSONObject params6 = null;
+					JSONObject playerScoreParams = null;
 					if (!StringCheck.isEmpty(param))
-						params6 = new JSONObject(param);
-					logManager.dispatchWith(gpGames, "LeaderboardScores", "loadCurrentPlayerScore", params6);
+						playerScoreParams = new JSONObject(param);
+					logManager.dispatchWith(gpGames, "LeaderboardScores", "loadCurrentPlayerScore", playerScoreParams);
 					break;
 				case "LoadPlayerCenteredScores":
-					JSONObject params7 = null;
+					JSONObject centeredScoresParams = null;
 					if (!StringCheck.isEmpty(param))
-						params7 = new JSONObject(param);
-					logManager.dispatchWith(gpGames, "LeaderboardScores", "loadPlayerCenteredScores", params7);
+						centeredScoresParams = new JSONObject(param);
+					logManager.dispatchWith(gpGames, "LeaderboardScores", "loadPlayerCenteredScores", centeredScoresParams);
 					break;
 				case "ShowSavedGamesUI":
 					logManager.dispatch(gpGames, "GPSavedGames", "ShowSavedGamesUI");
 					break;
 				case "WriteSnapshot":
-					JSONObject params10 = null;
+					JSONObject writeParams = null;
 					if (!StringCheck.isEmpty(param))
-						params10 = new JSONObject(param);
-					logManager.dispatchWith(gpGames, "GPSavedGames", "WriteSnapshot", params10);
+						writeParams = new JSONObject(param);
+					logManager.dispatchWith(gpGames, "GPSavedGames", "WriteSnapshot", writeParams);
 					break;
 				case "ResolvedSnapshot":
-					JSONObject params11 = null;
+					JSONObject resolvedParams = null;
 					if (!StringCheck.isEmpty(param))
-						params11 = new JSONObject(param);
-					logManager.dispatchWith(gpGames, "GPSavedGames", "ResolvedSnapshot", params11);
+						resolvedParams = new JSONObject(param);
+					logManager.dispatchWith(gpGames, "GPSavedGames", "ResolvedSnapshot", resolvedParams);
 					break;
 				case "LoadSnapshot":
-					JSONObject params12 = null;
+					JSONObject loadParams = null;
 					if (!StringCheck.isEmpty(param))
-						params12 = new JSONObject(param);
-					logManager.dispatchWith(gpGames, "GPSavedGames", "LoadSnapshot", params12);
+						loadParams = new JSONObject(param);
+					logManager.dispatchWith(gpGames, "GPSavedGames", "LoadSnapshot", loadParams);
 					break;
 				case "GotoReview":
 					logManager.dispatch(LogChannel.GooglePlayCore, "GotoReview", param);
@@ -504,12 +504,12 @@ public class JniService {
 					logManager.dispatch(localNotification,"ShareText",param);
 					break;
 				case "ShowAutoDialog":
-					JSONObject paramsAuto = new JSONObject(param);
-					logManager.dispatch(localNotification,"ShowAutoDialog",paramsAuto);
+					JSONObject dialogParams = new JSONObject(param);
+					logManager.dispatch(localNotification,"ShowAutoDialog",dialogParams);
 					break;
 				case "GotoAutoPermission":
-                    JSONObject paramsAuto1 = new JSONObject(param);
-					logManager.dispatch(localNotification,"GotoAutoPermission",paramsAuto1);
+                    JSONObject permissionParams = new JSONObject(param);
+					logManager.dispatch(localNotification,"GotoAutoPermission",permissionParams);
 					break;
 				case "AdBlocking":
 					// An empty param leaves the stored preference unchanged. Any other value that
@@ -534,12 +534,12 @@ public class JniService {
 						UrlStr = (param.equalsIgnoreCase(AnalyticsKeys.TERMS_SUBSCRIBE)) ? ServiceLocator.getConfigManager().getOtherString("lib_subscribe_url") : ServiceLocator.getConfigManager().getOtherString("lib_privacy_policy");
 					if (TextUtils.isEmpty(UrlStr))
 						break;
-					AppDelegate activity = ServiceLocator.getAppDelegate();
+					AppDelegate appDelegate = ServiceLocator.getAppDelegate();
 					try {
-						ServiceLocator.getHandlerHost().post(new ActionTask(25, activity, UrlStr));
+						ServiceLocator.getHandlerHost().post(new ActionTask(25, appDelegate, UrlStr));
 					} catch (ActivityNotFoundException e) {
 						NFDebug.LogE("nf_common", e);
-						activity.launchUrl(UrlStr);
+						appDelegate.launchUrl(UrlStr);
 					}
 				}
 					break;
@@ -622,21 +622,21 @@ public class JniService {
 
 	public static void OnProcessAction(String category, String type, String value, String param, float milliSeconds) {
 
-		ConcurrentHashMap actionTasks = ServiceLocator.getAdapterManager().adapterMap;
+		ConcurrentHashMap adapters = ServiceLocator.getAdapterManager().adapterMap;
 
 		// The module registered as nf_game_analytics is run only when present; otherwise the call
 		// does nothing.
-		if (actionTasks.containsKey("nf_game_analytics")) {
-			ThreadUtils.runTask(actionTasks.get("nf_game_analytics"));
+		if (adapters.containsKey("nf_game_analytics")) {
+			ThreadUtils.runTask(adapters.get("nf_game_analytics"));
 		}
 	}
 
 	public static void OnResourceAction(int flow, String currency, float amount, String itemType, String itemId) {
 
-		ConcurrentHashMap actionTasks = ServiceLocator.getAdapterManager().adapterMap;
+		ConcurrentHashMap adapters = ServiceLocator.getAdapterManager().adapterMap;
 
-		if (actionTasks.containsKey("nf_game_analytics")) {
-			ThreadUtils.runTask(actionTasks.get("nf_game_analytics"));
+		if (adapters.containsKey("nf_game_analytics")) {
+			ThreadUtils.runTask(adapters.get("nf_game_analytics"));
 		}
 	}
 
