@@ -111,7 +111,7 @@ public class AdManager {
     /** A placement from remote config: {"palaceId", "adType", "Idx", "Value"}. */
     public void AddAdObject(String json) {
         NFParamIdx place = JSON.parseObject(json, NFParamIdx.class);
-        places.put(place.palaceId, place);
+        places.put(place.placeId, place);
     }
 
     public NFParamIdx getPlace(String placeId) {

@@ -79,9 +79,9 @@ public class AnalyticsConfig {
   
   public List<Double> GetFirebaseList() {
     if (mFirebaseList == null) {
-      String key = this.FirebaseValue;
-      if (!StringCheck.isEmpty(key)&&
-          !key.equals("[]")) {
+      String value = this.FirebaseValue;
+      if (!StringCheck.isEmpty(value)&&
+          !value.equals("[]")) {
         // An empty value or "[]" leaves the list null. The parse is then retried on every call.
         mFirebaseList = JSON.parseArray(this.FirebaseValue, Double.class);
       }
@@ -93,9 +93,9 @@ public class AnalyticsConfig {
   
   public List<Double> GetSingularList() {
     if (mSingularList == null) {
-      String key = this.SingularValue;
-      if (!StringCheck.isEmpty(key)&&
-          !key.equals("[]")) {
+      String value = this.SingularValue;
+      if (!StringCheck.isEmpty(value)&&
+          !value.equals("[]")) {
         mSingularList = JSON.parseArray(this.SingularValue, Double.class);
       }
     }

@@ -12,8 +12,8 @@ public class NFParamIdx {
   @JSONField(name = "adType")
   public int adType;
   /**
-   * The JSON key is "palaceId" as spelled here, and it must match stored data.
+   * The JSON key is "palaceId", spelled so in the remote config; it must match that data.
    */
   @JSONField(name = "palaceId")
-  public String palaceId;
+  public String placeId;
 }

@@ -336,12 +336,12 @@ public class ApplovinMaxMgr extends AdBase {
 
     public static void setColumbusConsent(boolean isConsent, boolean isDebug) {
         try {
-            Class<?> nativeExpressAdClass = Class.forName("com.zeus.gmc.sdk.mobileads.columbus.ad.AdGlobalSdk");
+            Class<?> adGlobalSdkClass = Class.forName("com.zeus.gmc.sdk.mobileads.columbus.ad.AdGlobalSdk");
             // getMethod matches parameter types exactly, so setGDPRConsent is looked up with boxed
             // Boolean and setDebugOn with primitive boolean. A mismatch ends in the
             // NoSuchMethodException warning.
-            Method setGDPRMethod = nativeExpressAdClass.getMethod("setGDPRConsent", Boolean.class);
-            Method setDebugOnMethod = nativeExpressAdClass.getMethod("setDebugOn", boolean.class);
+            Method setGDPRMethod = adGlobalSdkClass.getMethod("setGDPRConsent", Boolean.class);
+            Method setDebugOnMethod = adGlobalSdkClass.getMethod("setDebugOn", boolean.class);
             // The GDPR call runs first. If it throws, the debug flag is not set.
             setGDPRMethod.invoke(null, isConsent);
             setDebugOnMethod.invoke(null, isDebug);
