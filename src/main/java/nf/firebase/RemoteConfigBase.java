@@ -362,7 +362,6 @@ public abstract class RemoteConfigBase extends AdLogBase
                         if (!updateKeys)
                         {
                             ConfigRegistry eventRegistry = ServiceLocator.getConfigRegistry();
-                            eventRegistry.getClass();
 
                             long startTime = System.currentTimeMillis();
                             AnalyticsConfig evData = JSON.parseObject(stringValue, AnalyticsConfig.class);
@@ -457,12 +456,11 @@ public abstract class RemoteConfigBase extends AdLogBase
             {
                 // A missing ad interval reads as 0, which takes the appUpdate branch. Only a value
                 // of exactly 3 posts the UiTask instead.
-                long i = getAdInterval();
-                if (i == 3)
+                long adInterval = getAdInterval();
+                if (adInterval == 3)
                 {
-                    AppDelegate appd = ServiceLocator.getAppDelegate();
-                    appd.getClass();
-                    ServiceLocator.getHandlerHost().post(new UiTask(appd, 3));
+                    AppDelegate appDelegate = ServiceLocator.getAppDelegate();
+                    ServiceLocator.getHandlerHost().post(new UiTask(appDelegate, 3));
                 } else
                 {
                     LogManager channelManager = ServiceLocator.getLogManager();

@@ -58,17 +58,17 @@ public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
   @Override
   public final void initActivity() {
     // 事件订阅
-    LogManager eb = ServiceLocator.getLogManager();
+    LogManager logManager = ServiceLocator.getLogManager();
     // Subscribe before the check below, so appUpdate events sent later also reach handleEvent.
-    eb.subscribe(LogChannel.GooglePlayCore, this);
+    logManager.subscribe(LogChannel.GooglePlayCore, this);
     // 已接入 Firebase 时检查 appUpdate
     if (ServiceLocator.getAdapterManager().getAdapter("nf_firebase") != null) {
       // A pending appUpdate is re-sent only when the nf_firebase adapter is registered. Otherwise
       // it stays pending.
-      eb = ServiceLocator.getLogManager();
+      logManager = ServiceLocator.getLogManager();
       // 更新
-      if ((eb.hasPending(LogChannel.GooglePlayCore, "appUpdate"))) {
-        eb.dispatchWithArgs(LogChannel.GooglePlayCore, "appUpdate", null, null, null);
+      if (logManager.hasPending(LogChannel.GooglePlayCore, "appUpdate")) {
+        logManager.dispatchWithArgs(LogChannel.GooglePlayCore, "appUpdate", null, null, null);
       }
     }
   }
@@ -83,8 +83,8 @@ public class GooglePlayCoreMgr extends AdapterBase implements NFEventHandler {
       switch (event.mEventAction) {
         case "appUpdate":
           // The event's string payload goes to the update dispatch unchanged.
-          DispatchTask des = new DispatchTask(3, this, event.getString());
-          ServiceLocator.getHandlerHost().post(des);
+          DispatchTask updateTask = new DispatchTask(3, this, event.getString());
+          ServiceLocator.getHandlerHost().post(updateTask);
           break;
 
         // Both spellings of the action start the same review flow.
