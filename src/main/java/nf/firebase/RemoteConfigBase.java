@@ -372,7 +372,7 @@ public abstract class RemoteConfigBase extends AdLogBase
                                 List<AnalyticsConfig> eventList = eventRegistry.getConfigs(eventName);
                                 if (eventList != null)
                                 {
-                                    boolean Found = false;
+                                    boolean found = false;
                                     for (int i = 0; i < eventList.size(); i++)
                                     {
                                         AnalyticsConfig data = eventList.get(i);
@@ -383,12 +383,12 @@ public abstract class RemoteConfigBase extends AdLogBase
                                             // the list was just modified.
                                             eventList.remove(data);
                                             eventList.add(evData);
-                                            Found = true;
+                                            found = true;
                                             break;
                                         }
                                     }
 
-                                    if (!Found)
+                                    if (!found)
                                     {
                                         NFDebug.LogD("nf_common", "CheckRemoteConfig add ", evData.EventKey);
                                         eventList.add(evData);

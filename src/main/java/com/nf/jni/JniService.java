@@ -127,7 +127,7 @@ public class JniService {
 	public static void onEventCount(String mName, String mCustomProperties) throws JSONException{
 		NFBundle mNFBundle = NFBundle.obtain();
 		JSONObject jsonProperties = null;
-		boolean UpdateUserInfo = false;
+		boolean updateUserInfo = false;
 		if(!mCustomProperties.isEmpty()) {
 			jsonProperties = new JSONObject(mCustomProperties);
 			Iterator<String> it = jsonProperties.keys();
@@ -137,7 +137,7 @@ public class JniService {
 				// Only the update-user-info key with a value containing "true" is kept out of the
 				// bundle. With any other value it is copied like a normal key.
 				if(key.equalsIgnoreCase(AnalyticsKeys.UPDATE_USER_INFO) && val.contains("true"))
-					UpdateUserInfo = true;
+					updateUserInfo = true;
 				else mNFBundle.putString(key,val);
 			}
 		}
@@ -148,7 +148,7 @@ public class JniService {
 
 		// jsonProperties still holds the update-user-info key here, because it was left out only
 		// of the bundle.
-		if (UpdateUserInfo)
+		if (updateUserInfo)
 			ServiceLocator.getLogManager().dispatchWith(LogChannel.ShuShuEvent,"TrackJson", mName, jsonProperties);
 
 		boolean isSubscribe = false;
@@ -397,15 +397,15 @@ public class JniService {
 					// is always required.
 					JSONObject params = new JSONObject(param);
 					String scoreId = "";
-					String CallBack = "";
+					String callBackName = "";
 					if(JniBase.getDelegate() != null) {
 						scoreId = JniBase.getDelegate().getLeaderBoardId(params.getInt("type_int"));
 						if(params.has("callBackName"))
-							CallBack = params.getString("callBackName");
+							callBackName = params.getString("callBackName");
 					}
 					Long score = params.getLong("score_long");
 					if (logManager.isEnabled(gpGames, "SubmitScore"))
-						logManager.dispatchWithArgs(gpGames, "SubmitScore", scoreId, score, CallBack);
+						logManager.dispatchWithArgs(gpGames, "SubmitScore", scoreId, score, callBackName);
 					break;
 				case "LeaderboardScores":
 					String scoreId1 = null;
@@ -527,19 +527,19 @@ public class JniService {
 				case "PrivacyPolicy":{
 					if (ServiceLocator.getConfigManager() == null)
 						break;
-					String UrlStr = null;
-					// Only the two terms keys produce a URL; any other param leaves UrlStr null
+					String url = null;
+					// Only the two terms keys produce a URL; any other param leaves url null
 					// and nothing opens.
 					if (param.equalsIgnoreCase(AnalyticsKeys.TERMS_SUBSCRIBE) || param.equalsIgnoreCase(AnalyticsKeys.TERMS_PRIVACY))
-						UrlStr = (param.equalsIgnoreCase(AnalyticsKeys.TERMS_SUBSCRIBE)) ? ServiceLocator.getConfigManager().getOtherString("lib_subscribe_url") : ServiceLocator.getConfigManager().getOtherString("lib_privacy_policy");
-					if (TextUtils.isEmpty(UrlStr))
+						url = (param.equalsIgnoreCase(AnalyticsKeys.TERMS_SUBSCRIBE)) ? ServiceLocator.getConfigManager().getOtherString("lib_subscribe_url") : ServiceLocator.getConfigManager().getOtherString("lib_privacy_policy");
+					if (TextUtils.isEmpty(url))
 						break;
 					AppDelegate appDelegate = ServiceLocator.getAppDelegate();
 					try {
-						ServiceLocator.getHandlerHost().post(new ActionTask(25, appDelegate, UrlStr));
+						ServiceLocator.getHandlerHost().post(new ActionTask(25, appDelegate, url));
 					} catch (ActivityNotFoundException e) {
 						NFDebug.LogE("nf_common", e);
-						appDelegate.launchUrl(UrlStr);
+						appDelegate.launchUrl(url);
 					}
 				}
 					break;
