@@ -28,7 +28,7 @@ public class AdInterstitial extends ApplovinAdBase {
      * This stays true until the first load goes through amazonAdapter. Every later load goes
      * straight to interstitialAd.loadAd.
      */
-    public boolean loadPending = true;
+    public boolean useManagerLoader = true;
     public c_2 interstitialCallback;
 
     public AdInterstitial(Activity activity, NFParamAd param, int type) {
@@ -80,8 +80,8 @@ public class AdInterstitial extends ApplovinAdBase {
         }
         NFDebug.LogD("nf_max", NFDebug.LogAdType(mType), " load: ");
         onLoad();
-        if(ApplovinMaxMgr.getInstance().amazonAdapter!=null && loadPending){
-            loadPending = false;
+        if(ApplovinMaxMgr.getInstance().amazonAdapter!=null && useManagerLoader){
+            useManagerLoader = false;
             String adUnit = this.mAmazonParamAd.Value;
             if (interstitialCallback == null) {
                 interstitialCallback = new c_2(16);

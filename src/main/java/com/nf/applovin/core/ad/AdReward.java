@@ -26,7 +26,7 @@ public class AdReward extends ApplovinAdBase {
     /**
      * Created once on first use and reused for every later prefetch request.
      */
-    public c_2 bidToken;
+    public c_2 rewardCallback;
     //第一次加载请求用管理器，其他用本身
     public boolean useManagerLoader = true;
     public boolean rewarded = false;
@@ -85,10 +85,10 @@ public class AdReward extends ApplovinAdBase {
                 useManagerLoader = false;
                 //预拉取
                 String id = mAmazonParamAd.Value;
-                if (bidToken == null)
-                    bidToken = new c_2(17);
+                if (rewardCallback == null)
+                    rewardCallback = new c_2(17);
                 // Uses mAmazonParamAd.Value as the id, not getAdUnitId().
-                ApplovinMaxMgr.getInstance().amazonAdapter.loadRewardVideo(id, bidToken);
+                ApplovinMaxMgr.getInstance().amazonAdapter.loadRewardVideo(id, rewardCallback);
             } else {
                 //加载前
                 onLoadBefore();
