@@ -35,7 +35,7 @@ public class ApplicationBase extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // This is only called on API level 28 and above.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             a_2.k();
         }
     }
