@@ -1023,7 +1023,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListene
         firebaseAnalytics.a.zza(true)
         firebase.analytics.a.zzb("allow_personalized_ads", "true")
         try {
-            val installationsEnabled = AnalyticsUtil.getBool(2131034125)
+            val installationsEnabled = AnalyticsUtil.getBool(com.nf.common.R.bool.nf_firebase_installations)
             firebase.remoteConfig = (FirebaseApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).getDefault()
             val settings = ConfigSettings()
             settings.fetchTimeoutSeconds = 60L

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,6 @@ import com.nf.adapter.ActivityServiceBase;
 import com.nf.adapter.AdapterBase;
 import com.nf.util.debug.NFDebug;
 import com.nf.view.debug.DebugView;
-import com.nf.view.debug.DraggableLogView;
 
 import stats.SessionStats;
 import stats.StatsTimerTask;
@@ -131,14 +131,14 @@ public final class AppDelegate extends ActivityServiceBase {
      * The debug overlay is added full screen on top of the activity content and starts hidden.
      */
     public final void initDebugView() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 1;
-        View inflate = LayoutInflater.from(getActivity()).inflate(com.nf.common.R.layout.nf_layout_view_debug, (ViewGroup) null);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+        View inflate = LayoutInflater.from(getActivity()).inflate(com.nf.common.R.layout.nf_layout_view_debug, null);
         this.debugRoot = inflate;
         if (inflate != null) {
             getActivity().addContentView(this.debugRoot, layoutParams);
-            this.debugView = (DebugView) getActivity().findViewById(com.nf.common.R.id.debugView);
-            ServiceLocator.logView = (DraggableLogView) getActivity().findViewById(com.nf.common.R.id.draggable_view);
+            this.debugView = getActivity().findViewById(com.nf.common.R.id.debugView);
+            ServiceLocator.logView = getActivity().findViewById(com.nf.common.R.id.draggable_view);
             this.debugRoot.setVisibility(View.GONE);
             this.debugView.setVisibility(View.GONE);
         }
@@ -164,12 +164,12 @@ public final class AppDelegate extends ActivityServiceBase {
             // now, so runningDays is 3 (Mon, Tue, Wed).
             long fullDays = (currentTimeMillis - installTime) / 86400000;
             Date date = new Date(((fullDays * 86400000) + installTime));
-            Calendar instance = Calendar.getInstance();
-            instance.setTime(date);
-            int dayOfMonth = instance.get(5);
-            instance.setTime(new Date(currentTimeMillis));
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+            calendar.setTime(new Date(currentTimeMillis));
             // A calendar day change after the last full day counts as one more running day
-            sessionStats.runningDays = dayOfMonth != instance.get(5) ? fullDays + 2 : fullDays + 1;
+            sessionStats.runningDays = dayOfMonth != calendar.get(Calendar.DAY_OF_MONTH) ? fullDays + 2 : fullDays + 1;
             NFDebug.LogD("nf_common_bi", "running_days=", NFDebug.LogStr(Long.valueOf(sessionStats.runningDays)), ",", installTimeKey, "=", NFDebug.LogStr(AnalyticsUtil.getLong(installTimeKey)));
             // The stored last day makes the daily event fire once per running-day value. The
             // first-run flag reset and the cache clear happen only on that day change.
@@ -216,7 +216,7 @@ public final class AppDelegate extends ActivityServiceBase {
             HandlerThread thread = ThreadUtils.newHandlerThread("BackgroundThread");
             handlerHost.backgroundHandler = new UiHandler(thread.getLooper(), 1);
         }
-        Handler handler = (UiHandler) handlerHost.backgroundHandler;
+        Handler handler = handlerHost.backgroundHandler;
         if (handler != null) {
             handler.postDelayed(delayedRunnable, 1500L);
         }
@@ -256,7 +256,7 @@ public final class AppDelegate extends ActivityServiceBase {
     public final Activity getActivity() {
         WeakReference<Activity> weakReference = this.activityRef;
         if (weakReference != null) {
-            return (Activity) weakReference.get();
+            return weakReference.get();
         }
         return null;
     }
@@ -309,9 +309,9 @@ public final class AppDelegate extends ActivityServiceBase {
                 adapter.onActivityResult(requestCode, resultCode, intent);
             }
         }
-        AdapterBase adapter2 = ServiceLocator.getAdapterManager().getAdapter("nf_google_play_games");
-        if (adapter2 != null) {
-            adapter2.onActivityResult(requestCode, resultCode, intent);
+        AdapterBase playGames = ServiceLocator.getAdapterManager().getAdapter("nf_google_play_games");
+        if (playGames != null) {
+            playGames.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -340,13 +340,13 @@ public final class AppDelegate extends ActivityServiceBase {
         if (adapter != null) {
             adapter.onNewIntent(intent);
         }
-        PayChannelBase payChannelBase = (PayChannelBase) ServiceLocator.getAdapterManager().getAdapter("nf_ru_store_pay");
-        if (payChannelBase != null) {
-            payChannelBase.onNewIntent(intent);
+        PayChannelBase ruStorePay = (PayChannelBase) ServiceLocator.getAdapterManager().getAdapter("nf_ru_store_pay");
+        if (ruStorePay != null) {
+            ruStorePay.onNewIntent(intent);
         }
-        PayChannelBase payChannelBase2 = (PayChannelBase) ServiceLocator.getAdapterManager().getAdapter("nf_xsolla_pay");
-        if (payChannelBase2 != null) {
-            payChannelBase2.onNewIntent(intent);
+        PayChannelBase xsollaPay = (PayChannelBase) ServiceLocator.getAdapterManager().getAdapter("nf_xsolla_pay");
+        if (xsollaPay != null) {
+            xsollaPay.onNewIntent(intent);
         }
         handleIntent(intent);
     }

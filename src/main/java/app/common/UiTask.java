@@ -8,6 +8,7 @@ import push.NotificationSender;
 
 import notification.NotificationBuilder;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +45,9 @@ public final class UiTask implements Runnable {
             case 0:
                 View view = this.delegate.loadingView;
                 if (view == null) {
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                    layoutParams.gravity = 1;
-                    View inflate = LayoutInflater.from(this.delegate.getActivity()).inflate(2131558741, (ViewGroup) null);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+                    View inflate = LayoutInflater.from(this.delegate.getActivity()).inflate(com.nf.common.R.layout.nf_layout_loading, null);
                     this.delegate.loadingView = inflate;
                     if (inflate != null) {
                         this.delegate.getActivity().addContentView(this.delegate.loadingView, layoutParams);
@@ -56,7 +57,7 @@ public final class UiTask implements Runnable {
                     }
                     return;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 if (!this.delegate.splashImageReleased) {
@@ -67,9 +68,9 @@ public final class UiTask implements Runnable {
                 this.delegate.setSplashVisible(true);
                 return;
             case 2:
-                View view2 = this.delegate.loadingView;
-                if (view2 != null) {
-                    view2.setVisibility(8);
+                View loadingView = this.delegate.loadingView;
+                if (loadingView != null) {
+                    loadingView.setVisibility(View.GONE);
                     return;
                 }
                 return;
