@@ -2,7 +2,6 @@ package app.consent;
 
 import utils.AnalyticsUtil;
 import utils.StringCheck;
-import callback.ConsentCallback;
 import constants.AnalyticsKeys;
 import nf.firebase.FirebaseAnalyticsLogger;
 import consentmode.ConsentState;
@@ -39,7 +38,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         ConsentManager consentManager = this.manager;
-        consentManager.getClass();
         if (formError != null) {
             NFDebug.LogD("nf_google_cmp", "CMP show fail");
             // Clearing scheduled lets a later loadConsent issue a fresh info request after a
@@ -49,13 +47,13 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         } else {
             NFDebug.LogD("nf_google_cmp", "CMP loadAndShowConsentFormIfRequired");
         }
-        String str = AnalyticsKeys.CMP_RESULT;
+        String resultKey = AnalyticsKeys.CMP_RESULT;
         // requested is true only when the status was 2 (required) before the form ran; otherwise
         // no form was due.
         if (this.requested) {
-            AnalyticsUtil.putString(str, formError != null ? "show_fail" : "show_success");
+            AnalyticsUtil.putString(resultKey, formError != null ? "show_fail" : "show_success");
         } else {
-            AnalyticsUtil.putString(str, "not_request");
+            AnalyticsUtil.putString(resultKey, "not_request");
         }
         ConsentInformation consentInformation = consentManager.consentInfo;
         // UMP status codes are 0 unknown, 1 not required, 2 required and 3 obtained. Only "not
@@ -89,40 +87,39 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
             FirebaseAnalyticsLogger firebaseAnalyticsLogger = (FirebaseAnalyticsLogger) ServiceLocator.getAnalytics();
             if (firebaseAnalyticsLogger.analytics != null) {
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ServiceLocator.getAppDelegate().application);
-                String string = defaultSharedPreferences != null ? defaultSharedPreferences.getString("IABTCF_PurposeConsents", "") : "";
-                NFDebug.LogD("nf_firebase", "purposeConsents=", string);
+                String purposeConsents = defaultSharedPreferences != null ? defaultSharedPreferences.getString("IABTCF_PurposeConsents", "") : "";
+                NFDebug.LogD("nf_firebase", "purposeConsents=", purposeConsents);
                 // A missing or empty purpose string leaves Firebase consent unchanged.
-                if (!StringCheck.isEmpty(string)) {
+                if (!StringCheck.isEmpty(purposeConsents)) {
                     // Map the TCF purpose consent flags onto Firebase consent types
-                    boolean adStorage = String.valueOf(string.charAt(0)).equals("1");
-                    boolean adUserData = string.length() > 6 && string.charAt(0) == '1' && string.charAt(6) == '1';
-                    boolean adPersonalization = string.length() > 3 && string.charAt(2) == '1' && string.charAt(3) == '1';
-                    boolean analyticsStorage = string.length() > 9 && string.charAt(6) == '1' && string.charAt(8) == '1' && string.charAt(9) == '1';
+                    boolean adStorage = String.valueOf(purposeConsents.charAt(0)).equals("1");
+                    boolean adUserData = purposeConsents.length() > 6 && purposeConsents.charAt(0) == '1' && purposeConsents.charAt(6) == '1';
+                    boolean adPersonalization = purposeConsents.length() > 3 && purposeConsents.charAt(2) == '1' && purposeConsents.charAt(3) == '1';
+                    boolean analyticsStorage = purposeConsents.length() > 9 && purposeConsents.charAt(6) == '1' && purposeConsents.charAt(8) == '1' && purposeConsents.charAt(9) == '1';
                     NFDebug.LogD("nf_firebase", "adStorage=", NFDebug.LogStr(adStorage), "，adUserData=", NFDebug.LogStr(adUserData), ",adPersonalization=", NFDebug.LogStr(adPersonalization), ",analyticsStorage=", NFDebug.LogStr(analyticsStorage));
                     EnumMap<ConsentType, ConsentState> enumMap = new EnumMap<>(ConsentType.class);
-                    ConsentType consentType = ConsentType.ANALYTICS_STORAGE;
+                    ConsentType analyticsStorageType = ConsentType.ANALYTICS_STORAGE;
                     ConsentState consentState = ConsentState.DENIED;
-                    ConsentState consentState2 = ConsentState.GRANTED;
-                    enumMap.put(consentType, analyticsStorage ? consentState2 : consentState);
-                    ConsentType consentType2 = ConsentType.AD_STORAGE;
-                    enumMap.put(consentType2, adStorage ? consentState2 : consentState);
-                    ConsentType consentType3 = ConsentType.AD_USER_DATA;
-                    enumMap.put(consentType3, adUserData ? consentState2 : consentState);
-                    ConsentType consentType4 = ConsentType.AD_PERSONALIZATION;
+                    ConsentState granted = ConsentState.GRANTED;
+                    enumMap.put(analyticsStorageType, analyticsStorage ? granted : consentState);
+                    ConsentType adStorageType = ConsentType.AD_STORAGE;
+                    enumMap.put(adStorageType, adStorage ? granted : consentState);
+                    ConsentType adUserDataType = ConsentType.AD_USER_DATA;
+                    enumMap.put(adUserDataType, adUserData ? granted : consentState);
+                    ConsentType adPersonalizationType = ConsentType.AD_PERSONALIZATION;
                     // consentState is overwritten here, so this must stay the last put that relies
                     // on its DENIED value.
                     if (adPersonalization) {
-                        consentState = consentState2;
+                        consentState = granted;
                     }
-                    enumMap.put(consentType4, consentState);
+                    enumMap.put(adPersonalizationType, consentState);
                     FirebaseAnalytics firebaseAnalytics = firebaseAnalyticsLogger.analytics;
-                    firebaseAnalytics.getClass();
                     Bundle bundle = new Bundle();
-                    ConsentState consentState3 = (ConsentState) enumMap.get(consentType2);
-                    if (consentState3 != null) {
+                    ConsentState adStorageState = enumMap.get(adStorageType);
+                    if (adStorageState != null) {
                         // Ordinal 0 is written as "granted" and 1 as "denied"; any other ordinal
                         // adds nothing to the bundle.
-                        int ordinal = consentState3.ordinal();
+                        int ordinal = adStorageState.ordinal();
                         if (ordinal != 0) {
                             if (ordinal == 1) {
                                 bundle.putString("ad_storage", "denied");
@@ -131,9 +128,9 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                             bundle.putString("ad_storage", "granted");
                         }
                     }
-                    ConsentState consentState4 = (ConsentState) enumMap.get(consentType);
-                    if (consentState4 != null) {
-                        int ordinal2 = consentState4.ordinal();
+                    ConsentState analyticsStorageState = enumMap.get(analyticsStorageType);
+                    if (analyticsStorageState != null) {
+                        int ordinal2 = analyticsStorageState.ordinal();
                         if (ordinal2 != 0) {
                             if (ordinal2 == 1) {
                                 bundle.putString("analytics_storage", "denied");
@@ -142,9 +139,9 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                             bundle.putString("analytics_storage", "granted");
                         }
                     }
-                    ConsentState consentState5 = (ConsentState) enumMap.get(consentType3);
-                    if (consentState5 != null) {
-                        int ordinal3 = consentState5.ordinal();
+                    ConsentState adUserDataState = enumMap.get(adUserDataType);
+                    if (adUserDataState != null) {
+                        int ordinal3 = adUserDataState.ordinal();
                         if (ordinal3 != 0) {
                             if (ordinal3 == 1) {
                                 bundle.putString("ad_user_data", "denied");
@@ -153,9 +150,9 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                             bundle.putString("ad_user_data", "granted");
                         }
                     }
-                    ConsentState consentState6 = (ConsentState) enumMap.get(consentType4);
-                    if (consentState6 != null) {
-                        int ordinal4 = consentState6.ordinal();
+                    ConsentState adPersonalizationState = enumMap.get(adPersonalizationType);
+                    if (adPersonalizationState != null) {
+                        int ordinal4 = adPersonalizationState.ordinal();
                         if (ordinal4 != 0) {
                             if (ordinal4 == 1) {
                                 bundle.putString("ad_personalization", "denied");
@@ -172,14 +169,12 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         // cleared here.
         if (consentManager.consentInfo.canRequestAds()) {
             consentManager.adsAllowed = true;
-            ConsentCallback consentCallback = consentManager.callback;
-            if (consentCallback != null) {
-                consentCallback.onCallBack(3, null);
+            if (consentManager.callback != null) {
+                consentManager.callback.onCallBack(3, null);
             }
         } else {
-            ConsentCallback consentCallback2 = consentManager.callback;
-            if (consentCallback2 != null) {
-                consentCallback2.onCallBack(1, null);
+            if (consentManager.callback != null) {
+                consentManager.callback.onCallBack(1, null);
             }
         }
         // Reset last so a later loadConsent can show the form again.

@@ -21,7 +21,6 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
         ConsentManager consentManager = this.manager;
-        consentManager.getClass();
         NFDebug.LogW("nf_google_cmp", formError.getMessage());
         AnalyticsUtil.putString(AnalyticsKeys.CMP_RESULT, "update_fail");
         consentManager.loading = false;
@@ -49,7 +48,6 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
     @Override
     public void onConsentInfoUpdateSuccess() {
         ConsentManager consentManager = this.manager;
-        consentManager.getClass();
         NFDebug.LogD("nf_google_cmp", "CMP load Success");
         ConsentCallback consentCallback = consentManager.callback;
         if (consentCallback != null) {

@@ -16,7 +16,6 @@ import consent.BaseConsentManager;
 import callback.ConsentCallback;
 import constants.AnalyticsKeys;
 import handler.HandlerHost;
-import handler.UiHandler;
 
 /**
  * loading marks a pending load, scheduled a queued or in-flight info request, and showing a form
@@ -68,9 +67,8 @@ public final class ConsentManager extends BaseConsentManager {
         // is made.
         if (this.consentDetermined || this.adsAllowed) {
             NFDebug.LogD("nf_google_cmp", "CMP has been authorized _consentInformationStatus", this.consentStatusText, " ,GDPR isPrivacyOptionsRequired:", NFDebug.LogStr(consentInformation != null ? consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED : false));
-            ConsentCallback consentCallback2 = this.callback;
-            if (consentCallback2 != null) {
-                consentCallback2.onCallBack(0, null);
+            if (this.callback != null) {
+                this.callback.onCallBack(0, null);
             }
             this.loading = false;
             return;
@@ -96,17 +94,17 @@ public final class ConsentManager extends BaseConsentManager {
     }
 
     public final void requestConsentInfo() {
-        ConsentRequestParameters build = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
         // Only mode 0 arms the 5 s timeout (task mode 2). With no handler, no timeout is posted.
         if (this.loadMode == 0) {
             HandlerHost host = ServiceLocator.getHandlerHost();
             ConsentTask consentTask = new ConsentTask(this, 2);
-            Handler handler = (UiHandler) host.handler;
+            Handler handler = host.handler;
             if (handler != null) {
                 handler.postDelayed(consentTask, 5000L);
             }
         }
-        this.consentInfo.requestConsentInfoUpdate(this.activity, build, new ConsentInfoListener(this), new ConsentInfoListener(this));
+        this.consentInfo.requestConsentInfoUpdate(this.activity, params, new ConsentInfoListener(this), new ConsentInfoListener(this));
     }
 
     public final void scheduleRequest(long delayMillis) {
@@ -120,7 +118,7 @@ public final class ConsentManager extends BaseConsentManager {
             }
             HandlerHost host = ServiceLocator.getHandlerHost();
             ConsentTask consentTask = new ConsentTask(this, 0);
-            Handler handler = (UiHandler) host.handler;
+            Handler handler = host.handler;
             if (handler != null) {
                 handler.postDelayed(consentTask, delayMillis);
             }

@@ -25,7 +25,6 @@ public final class ConsentTask implements Runnable {
         switch (mode) {
             case 0:
                 ConsentManager consentManager = this.manager;
-                consentManager.getClass();
                 NFDebug.LogD("nf_google_cmp", "CMP reload");
                 // With loadMode 1, a successful retry does not open the form. The null callback
                 // keeps the caller from being notified a second time. A load started since the
