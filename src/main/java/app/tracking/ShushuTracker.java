@@ -77,9 +77,9 @@ public final class ShushuTracker extends AdapterBase implements NFEventHandler {
             case "LogActionPublicEventJson": {
                 JSONObject object = (JSONObject) event.getObject(0);
                 try {
-                    Iterator it = object.keys();
+                    Iterator<String> it = object.keys();
                     while (it.hasNext()) {
-                        String key = (String) it.next();
+                        String key = it.next();
                         Object value = object.get(key);
                         try {
                             superProperties.put(key, value);
@@ -95,19 +95,18 @@ public final class ShushuTracker extends AdapterBase implements NFEventHandler {
             }
             case "UserPropertiesNBundle":
                 NFBundle userBundle = (NFBundle) event.getObject(0);
-                android.os.BaseBundle userBundleInner = userBundle.bundle;
+                BaseBundle userBundleInner = userBundle.bundle;
                 try {
                     if (userBundleInner != null) {
                         // This writes into the shared userProperties, so keys from earlier events
                         // stay and are sent again on every call. A repeated key takes the newest
                         // value.
-                        JSONObject userProperties2 = this.userProperties;
                         for (String userBundleKey : userBundleInner.keySet()) {
                             Object userBundleObj = userBundleInner.get(userBundleKey);
-                            userProperties2.put(userBundleKey, userBundleObj);
+                            this.userProperties.put(userBundleKey, userBundleObj);
                         }
-                        NFDebug.LogD("nf_shushu", NFDebug.LogStr(userProperties2));
-                        cn.thinkingdata.analytics.TDAnalytics.userSet(userProperties2);
+                        NFDebug.LogD("nf_shushu", NFDebug.LogStr(this.userProperties));
+                        cn.thinkingdata.analytics.TDAnalytics.userSet(this.userProperties);
                     }
                 } catch (Exception e) {
                     NFDebug.LogE("nf_shushu", e);
@@ -140,7 +139,7 @@ public final class ShushuTracker extends AdapterBase implements NFEventHandler {
             }
             case "UserPropertiesAdd": {
                 NFBundle userAddBundle = (NFBundle) event.getObject(0);
-                android.os.BaseBundle baseAdd = userAddBundle.bundle;
+                BaseBundle baseAdd = userAddBundle.bundle;
                 // This builds a fresh object for each event, so increments never carry over into
                 // later calls.
                 JSONObject addObj = new JSONObject();
@@ -158,9 +157,9 @@ public final class ShushuTracker extends AdapterBase implements NFEventHandler {
                 break;
             }
             case "UserPropertiesAddJson": {
-                JSONObject onceProperties = (JSONObject) event.getObject(0);
-                NFDebug.LogD("nf_shushu", "userAdd:", NFDebug.LogStr(onceProperties));
-                cn.thinkingdata.analytics.TDAnalytics.userAdd(onceProperties);
+                JSONObject addProperties = (JSONObject) event.getObject(0);
+                NFDebug.LogD("nf_shushu", "userAdd:", NFDebug.LogStr(addProperties));
+                cn.thinkingdata.analytics.TDAnalytics.userAdd(addProperties);
                 break;
             }
             case "TrackTimerJson":
@@ -196,15 +195,15 @@ public final class ShushuTracker extends AdapterBase implements NFEventHandler {
 
     }
 
-    public final void trackEvent(String name, JSONObject participants) {
+    public final void trackEvent(String name, JSONObject params) {
         try {
             // With null params the event is tracked with no properties.
-            if (participants == null) {
+            if (params == null) {
                 NFDebug.LogD("nf_shushu", "track:", name);
                 cn.thinkingdata.analytics.TDAnalytics.track(name);
             } else {
-                NFDebug.LogD("nf_shushu", "track:", name, ", params:", NFDebug.LogStr(participants));
-                cn.thinkingdata.analytics.TDAnalytics.track(name, participants);
+                NFDebug.LogD("nf_shushu", "track:", name, ", params:", NFDebug.LogStr(params));
+                cn.thinkingdata.analytics.TDAnalytics.track(name, params);
             }
         } catch (Exception e) {
             NFDebug.LogE("nf_shushu", e);
@@ -227,10 +226,9 @@ public final class ShushuTracker extends AdapterBase implements NFEventHandler {
                     Object onceValue = onceBundle.bundle.get(onceKey);
                     onceProperties.put(onceKey, onceValue);
                 }
-                JSONObject finalOnceProps = onceProperties;
                 try {
-                    NFDebug.LogD("nf_shushu", NFDebug.LogStr(finalOnceProps));
-                    cn.thinkingdata.analytics.TDAnalytics.userSetOnce(finalOnceProps);
+                    NFDebug.LogD("nf_shushu", NFDebug.LogStr(onceProperties));
+                    cn.thinkingdata.analytics.TDAnalytics.userSetOnce(onceProperties);
                 } catch (Exception e) {
                     NFDebug.LogE("nf_shushu", e);
                 }
