@@ -27,10 +27,10 @@ import java.util.HashSet;
 public final class OpenHelperDelegate extends OpenDelegate {
     public final AppDatabase_Impl database;
 
-    public OpenHelperDelegate(AppDatabase_Impl appDatabase_Impl) {
+    public OpenHelperDelegate(AppDatabase_Impl database) {
         // The first hash must equal the identity_hash inserted into room_master_table below.
         super(2, "9fe839f868ae731b16bd4ec986dac716", "c67957f58a980f203a3918f79da6054c");
-        this.database = appDatabase_Impl;
+        this.database = database;
     }
 
     @Override
@@ -65,7 +65,6 @@ public final class OpenHelperDelegate extends OpenDelegate {
 
     @Override
     public void onOpen(DatabaseConnection db) {
-        int version = AppDatabase_Impl.VERSION;
         // Invalidation tracking is set up on every open.
         this.database.initInvalidationTracker(db);
     }

@@ -31,27 +31,26 @@ public final class TotalCallable implements Callable {
     public final DataHelper helper;
     public final String tableName = "nf_total";
 
-    public TotalCallable(DataHelper appHelper, int i) {
-        this.helper = appHelper;
-        this.type = i;
+    public TotalCallable(DataHelper helper, int type) {
+        this.helper = helper;
+        this.type = type;
     }
 
     @Override
     public final Object call() {
         AppDatabase appDatabase = (AppDatabase) this.helper.secondary;
         TotalDao totalDao = appDatabase.totalDao();
-        int i = this.type;
-        TotalQuery totalQuery = new TotalQuery(i);
-        RoomDatabase roomDatabase = (RoomDatabase) totalDao.__db;
+        TotalQuery totalQuery = new TotalQuery(this.type);
+        RoomDatabase roomDatabase = totalDao.__db;
         // A stored row is returned as is, and nothing below runs.
         TotalEntity totalEntity = (TotalEntity) DatabaseUtils.performInTransaction(roomDatabase, true, false, totalQuery);
         if (totalEntity != null) {
             return totalEntity;
         }
-        TotalEntity totalEntity2 = new TotalEntity();
-        totalEntity2.type = i;
-        totalEntity2.tableName = this.tableName;
-        if (totalEntity2.tableName.equals("nf_total")) {
+        TotalEntity created = new TotalEntity();
+        created.type = this.type;
+        created.tableName = this.tableName;
+        if (created.tableName.equals("nf_total")) {
             UserData userData = null;
             String strLoadValue = AnalyticsUtil.loadValue("nf_user_data");
             // With no stored user data, userData stays null and value is left untouched.
@@ -65,18 +64,18 @@ public final class TotalCallable implements Callable {
             }
             if (userData != null) {
                 // Types 3 and 4 start at 0.0 when user data exists.
-                if (totalEntity2.type == 3) {
-                    totalEntity2.value = 0.0;
-                } else if (totalEntity2.type == 4) {
-                    totalEntity2.value = 0.0;
+                if (created.type == 3) {
+                    created.value = 0.0;
+                } else if (created.type == 4) {
+                    created.value = 0.0;
                 }
             }
         }
         TotalDao totalDao2 = appDatabase.totalDao();
         totalDao2.getClass();
-        InsertCallback insertCallback = new InsertCallback(totalDao2, totalEntity2, 0);
-        DatabaseUtils.performInTransaction((RoomDatabase) totalDao2.__db, false, true, insertCallback);
+        InsertCallback insertCallback = new InsertCallback(totalDao2, created, 0);
+        DatabaseUtils.performInTransaction(totalDao2.__db, false, true, insertCallback);
         // Returns the same object that was inserted.
-        return totalEntity2;
+        return created;
     }
 }
