@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.ads.AdRequest;
+import app.ads.ForegroundListener;
 
 import callback.AdCallType;
 
@@ -10,9 +10,9 @@ import com.nf.ad.base.AdInterface;
 import com.nf.applovin.core.ApplovinMaxMgr;
 
 /**
- * 14, 15: revenue of the rewarded and app-open slots. 17: the AdRequest an AppCompatActivityBase hands over.
+ * 14, 15: revenue of the rewarded and app-open slots. 17: the ForegroundListener an AppCompatActivityBase hands over.
  */
-public final class RevenueListener implements MaxAdRevenueListener, AdRequest {
+public final class RevenueListener implements MaxAdRevenueListener, ForegroundListener {
     public final Object target;
     public final int kind;
 

@@ -44,7 +44,7 @@ import tasks.DelayedRunnable;
 import threads.ThreadUtils;
 
 import ads.AdCallback;
-import app.ads.AdRequest;
+import app.ads.ForegroundListener;
 
 import constants.AnalyticsKeys;
 
@@ -67,7 +67,7 @@ import java.util.Timer;
  */
 public final class AppDelegate extends ActivityServiceBase {
     public AdCallback adCallback;
-    public AdRequest adRequest;
+    public ForegroundListener foregroundListener;
     public boolean splashImageReleased;
     public boolean statusFlag;
     public boolean urlOpening;
@@ -148,10 +148,10 @@ public final class AppDelegate extends ActivityServiceBase {
      * The weak activity reference must be set first, because everything below that calls
      * getActivity reads it.
      */
-    public final void initApp(Activity activity, AdCallback adCallback, AdRequest adRequest) {
+    public final void initApp(Activity activity, AdCallback adCallback, ForegroundListener foregroundListener) {
         this.activityRef = new WeakReference<>(activity);
         this.adCallback = adCallback;
-        this.adRequest = adRequest;
+        this.foregroundListener = foregroundListener;
         ServiceLocator.getAdapterManager();
         getActivity();
         SessionStats sessionStats = ServiceLocator.getSessionStats();

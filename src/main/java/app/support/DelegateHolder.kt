@@ -6,7 +6,7 @@ import adload.AdLoadListener
 import adload.AdPlacement
 import ads.PendingAdLoad
 import adtypes.LoadedAd
-import app.ads.AdRequest
+import app.ads.ForegroundListener
 import attribution.AttributionManager
 import audio.AudioAttributesApi29
 import audio.AudioAttributesApi32
@@ -127,7 +127,7 @@ import org.json.JSONException
 class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, SingularLinkHandler,
     OnCompleteListener<Any?>, SessionSettings, ContentBuilder, ViewCommand,
     WebMessageListenerBoundaryInterface, ProviderFactory, AdLoadListener, EngagementSignalsCallback,
-    AdRequest, AdShowListener {
+    ForegroundListener, AdShowListener {
 
     /**
      * delegate may be reassigned, but kind is fixed, so any new delegate must still match the type

@@ -7,7 +7,7 @@ import android.os.Message;
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ads.AdRequest;
+import app.ads.ForegroundListener;
 
 import utils.AnalyticsUtil;
 
@@ -39,7 +39,7 @@ public class ActivityLifecycleObserver implements e_2 {
             final AppDelegate appDelegate = ServiceLocator.getAppDelegate();
             SharedPreferences preferences = AnalyticsUtil.getPreferences();
             // A missing preferences object counts as false. When blocking is on, no ad is shown
-            // and adRequest is not executed.
+            // and foregroundListener is not executed.
             if (preferences != null ? preferences.getBoolean("AdBlocking", false) : false) {
                 NFDebug.LogD("nf_common", "Check the ad removal status.");
             } else if (ServiceLocator.getAdapterManager().getAdapter("nf_ad") != null) {
@@ -91,9 +91,9 @@ public class ActivityLifecycleObserver implements e_2 {
                 }
                 // This runs whenever the adapter exists and blocking is off, whether or not an ad
                 // was requested above.
-                AdRequest adRequest = appDelegate.adRequest;
-                if (adRequest != null) {
-                    adRequest.execute();
+                ForegroundListener foregroundListener = appDelegate.foregroundListener;
+                if (foregroundListener != null) {
+                    foregroundListener.execute();
                 }
             }
 

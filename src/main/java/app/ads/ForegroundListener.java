@@ -3,6 +3,6 @@ package app.ads;
 /**
  * The hook AppDelegate runs when the app returns to the foreground (see ActivityLifecycleObserver).
  */
-public interface AdRequest {
+public interface ForegroundListener {
     void execute();
 }
