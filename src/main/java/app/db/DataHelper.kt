@@ -283,7 +283,7 @@ class DataHelper : SerializerCache, I_2, MemberVisitor, g_2 {
             val failure = ExceptionFormatter.concat(statusCode, "Settings request failed; (status: ", ") from ", url)
             // Level 6 is Android's error level, so the failure goes to logcat only when error
             // logging is enabled.
-            if (logger.canLog(6)) {
+            if (logger.canLog(Log.ERROR)) {
                 Log.e("FirebaseCrashlytics", failure, null)
             }
         } else {
