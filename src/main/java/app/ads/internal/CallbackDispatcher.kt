@@ -30,7 +30,7 @@ class CallbackDispatcher(
     signature: String,
     flags: Int,
     val switchId: Int,
-) : kotlin.jvm.internal.j(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     arity,
     receiver,
     owner,
