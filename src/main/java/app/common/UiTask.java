@@ -2,8 +2,6 @@ package app.common;
 
 import links.LinkInfo;
 
-import json.JsonSettings;
-
 import push.NotificationSender;
 
 import notification.NotificationBuilder;
@@ -14,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.alibaba.fastjson2.a_2;
-import com.alibaba.fastjson2.h_2;
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
 import com.nf.adapter.AdapterManager;
 import com.nf.util.debug.NFDebug;
 
@@ -89,21 +87,20 @@ public final class UiTask implements Runnable {
                 }
                 // Any parse or send failure is logged and ends the task without rethrowing.
                 try {
-                    JsonSettings jsonSettings = h_2.b;
-                    h_2 message = a_2.b(payload);
-                    String url = message.m("url");
+                    JSONObject message = JSON.parseObject(payload);
+                    String url = message.getString("url");
                     NotificationBuilder notificationBuilder = new NotificationBuilder();
                     notificationBuilder.persistent = false;
                     notificationBuilder.showWhenForeground = true;
                     notificationBuilder.autoCancel = true;
-                    notificationBuilder.title = message.m("title");
-                    notificationBuilder.content = message.m("content");
+                    notificationBuilder.title = message.getString("title");
+                    notificationBuilder.content = message.getString("content");
                     notificationBuilder.activity = this.delegate.getActivity();
-                    notificationBuilder.imageUrl = message.m(AnalyticsKeys.imageUrlKey);
-                    notificationBuilder.iconUrl = message.m(AnalyticsKeys.iconUrlKey);
+                    notificationBuilder.imageUrl = message.getString(AnalyticsKeys.imageUrlKey);
+                    notificationBuilder.iconUrl = message.getString(AnalyticsKeys.iconUrlKey);
                     // These assignments override the defaults set above: persistence comes from
                     // the payload, and showWhenForeground ends up false.
-                    notificationBuilder.persistent = message.e(AnalyticsKeys.persistentKey);
+                    notificationBuilder.persistent = message.getBooleanValue(AnalyticsKeys.persistentKey);
                     notificationBuilder.showWhenForeground = false;
                     notificationBuilder.autoCancel = true;
                     notificationBuilder.link = new LinkInfo(url, 5, false);
