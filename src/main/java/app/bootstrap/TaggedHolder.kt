@@ -1018,10 +1018,10 @@ class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListene
             AnalyticsUtil.loadAppInfo()
         }
         val channel = AnalyticsUtil.channel
-        analytics.a.zzb("Channel", channel)
+        analytics.setUserProperty("Channel", channel)
         val firebaseAnalytics = firebase.analytics
         firebaseAnalytics.a.zza(true)
-        firebase.analytics.a.zzb("allow_personalized_ads", "true")
+        firebase.analytics.setUserProperty("allow_personalized_ads", "true")
         try {
             val installationsEnabled = AnalyticsUtil.getBool(com.nf.common.R.bool.nf_firebase_installations)
             firebase.remoteConfig = (FirebaseApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).getDefault()
