@@ -83,58 +83,58 @@ public final class OpenHelperDelegate extends OpenDelegate {
     public ValidationResult validateMigration(DatabaseConnection db) {
         // Expected schema for nf_ad_data. uid is the only column with 1 as first argument,
         // matching its PRIMARY KEY.
-        HashMap map = new HashMap(10);
-        map.put("uid", new ColumnInfo(1, "uid", "INTEGER", null, true, 1));
-        map.put("place_Id", new ColumnInfo(0, "place_Id", "TEXT", null, false, 1));
-        map.put("ad_type", new ColumnInfo(0, "ad_type", "INTEGER", null, true, 1));
-        map.put("last_revenue", new ColumnInfo(0, "last_revenue", "REAL", null, true, 1));
-        map.put("total_revenue", new ColumnInfo(0, "total_revenue", "REAL", null, true, 1));
-        map.put("total_5_revenue", new ColumnInfo(0, "total_5_revenue", "REAL", null, true, 1));
-        map.put("total_5_revenue_num", new ColumnInfo(0, "total_5_revenue_num", "INTEGER", "0", true, 1));
-        map.put("impression_num", new ColumnInfo(0, "impression_num", "INTEGER", "0", true, 1));
-        map.put("video_complete_num", new ColumnInfo(0, "video_complete_num", "INTEGER", "0", true, 1));
-        map.put("click_num", new ColumnInfo(0, "click_num", "INTEGER", "0", true, 1));
-        HashSet hashSet = new HashSet(0);
-        HashSet hashSet2 = new HashSet(2);
+        HashMap adDataColumns = new HashMap(10);
+        adDataColumns.put("uid", new ColumnInfo(1, "uid", "INTEGER", null, true, 1));
+        adDataColumns.put("place_Id", new ColumnInfo(0, "place_Id", "TEXT", null, false, 1));
+        adDataColumns.put("ad_type", new ColumnInfo(0, "ad_type", "INTEGER", null, true, 1));
+        adDataColumns.put("last_revenue", new ColumnInfo(0, "last_revenue", "REAL", null, true, 1));
+        adDataColumns.put("total_revenue", new ColumnInfo(0, "total_revenue", "REAL", null, true, 1));
+        adDataColumns.put("total_5_revenue", new ColumnInfo(0, "total_5_revenue", "REAL", null, true, 1));
+        adDataColumns.put("total_5_revenue_num", new ColumnInfo(0, "total_5_revenue_num", "INTEGER", "0", true, 1));
+        adDataColumns.put("impression_num", new ColumnInfo(0, "impression_num", "INTEGER", "0", true, 1));
+        adDataColumns.put("video_complete_num", new ColumnInfo(0, "video_complete_num", "INTEGER", "0", true, 1));
+        adDataColumns.put("click_num", new ColumnInfo(0, "click_num", "INTEGER", "0", true, 1));
+        HashSet adDataForeignKeys = new HashSet(0);
+        HashSet adDataIndices = new HashSet(2);
         // Index names, columns and order must match the CREATE INDEX statements. false marks them
         // non-unique.
-        hashSet2.add(new IndexInfo("index_nf_ad_data_ad_type_place_Id", Arrays.asList(new String[]{"ad_type", "place_Id"}), Arrays.asList(new String[]{"ASC", "ASC"}), false));
-        hashSet2.add(new IndexInfo("index_nf_ad_data_place_Id", Arrays.asList(new String[]{"place_Id"}), Arrays.asList(new String[]{"ASC"}), false));
-        TableInfo tableInfo = new TableInfo("nf_ad_data", map, hashSet, hashSet2);
-        TableInfo tableInfoReadTableInfo = NotificationSender.readTableInfo(db, "nf_ad_data");
+        adDataIndices.add(new IndexInfo("index_nf_ad_data_ad_type_place_Id", Arrays.asList(new String[]{"ad_type", "place_Id"}), Arrays.asList(new String[]{"ASC", "ASC"}), false));
+        adDataIndices.add(new IndexInfo("index_nf_ad_data_place_Id", Arrays.asList(new String[]{"place_Id"}), Arrays.asList(new String[]{"ASC"}), false));
+        TableInfo adDataInfo = new TableInfo("nf_ad_data", adDataColumns, adDataForeignKeys, adDataIndices);
+        TableInfo adDataFound = NotificationSender.readTableInfo(db, "nf_ad_data");
         // Tables are checked in order and the first mismatch is returned, naming the entity with
         // its expected and found schema.
-        if (!tableInfo.equals(tableInfoReadTableInfo)) {
-            return new ValidationResult(false, "nf_ad_data(com.nf.room.db.ad.DBAdEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoReadTableInfo);
+        if (!adDataInfo.equals(adDataFound)) {
+            return new ValidationResult(false, "nf_ad_data(com.nf.room.db.ad.DBAdEntity).\n Expected:\n" + adDataInfo + "\n Found:\n" + adDataFound);
         }
-        HashMap map2 = new HashMap(7);
-        map2.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-        map2.put("mKey", new ColumnInfo(0, "mKey", "TEXT", null, false, 1));
-        map2.put("type", new ColumnInfo(0, "type", "TEXT", null, false, 1));
-        map2.put("value_bool", new ColumnInfo(0, "value_bool", "INTEGER", null, false, 1));
-        map2.put("value_int", new ColumnInfo(0, "value_int", "INTEGER", null, false, 1));
-        map2.put("value_string", new ColumnInfo(0, "value_string", "TEXT", null, false, 1));
-        map2.put("value_double", new ColumnInfo(0, "value_double", "REAL", null, false, 1));
-        HashSet hashSet3 = new HashSet(0);
-        HashSet hashSet4 = new HashSet(1);
+        HashMap settingDataColumns = new HashMap(7);
+        settingDataColumns.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
+        settingDataColumns.put("mKey", new ColumnInfo(0, "mKey", "TEXT", null, false, 1));
+        settingDataColumns.put("type", new ColumnInfo(0, "type", "TEXT", null, false, 1));
+        settingDataColumns.put("value_bool", new ColumnInfo(0, "value_bool", "INTEGER", null, false, 1));
+        settingDataColumns.put("value_int", new ColumnInfo(0, "value_int", "INTEGER", null, false, 1));
+        settingDataColumns.put("value_string", new ColumnInfo(0, "value_string", "TEXT", null, false, 1));
+        settingDataColumns.put("value_double", new ColumnInfo(0, "value_double", "REAL", null, false, 1));
+        HashSet settingDataForeignKeys = new HashSet(0);
+        HashSet settingDataIndices = new HashSet(1);
         // true here matches the CREATE UNIQUE INDEX on mKey.
-        hashSet4.add(new IndexInfo("index_nf_setting_data_mKey", Arrays.asList(new String[]{"mKey"}), Arrays.asList(new String[]{"ASC"}), true));
-        TableInfo tableInfo2 = new TableInfo("nf_setting_data", map2, hashSet3, hashSet4);
-        TableInfo tableInfoReadTableInfo2 = NotificationSender.readTableInfo(db, "nf_setting_data");
-        if (!tableInfo2.equals(tableInfoReadTableInfo2)) {
-            return new ValidationResult(false, "nf_setting_data(com.nf.room.db.common.DBSettingEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoReadTableInfo2);
+        settingDataIndices.add(new IndexInfo("index_nf_setting_data_mKey", Arrays.asList(new String[]{"mKey"}), Arrays.asList(new String[]{"ASC"}), true));
+        TableInfo settingDataInfo = new TableInfo("nf_setting_data", settingDataColumns, settingDataForeignKeys, settingDataIndices);
+        TableInfo settingDataFound = NotificationSender.readTableInfo(db, "nf_setting_data");
+        if (!settingDataInfo.equals(settingDataFound)) {
+            return new ValidationResult(false, "nf_setting_data(com.nf.room.db.common.DBSettingEntity).\n Expected:\n" + settingDataInfo + "\n Found:\n" + settingDataFound);
         }
-        HashMap map3 = new HashMap(4);
-        map3.put("uid", new ColumnInfo(1, "uid", "INTEGER", null, true, 1));
-        map3.put("order_id", new ColumnInfo(0, "order_id", "TEXT", null, false, 1));
-        map3.put("pay_id", new ColumnInfo(0, "pay_id", "TEXT", null, false, 1));
-        map3.put("product_id", new ColumnInfo(0, "product_id", "TEXT", null, false, 1));
-        HashSet hashSet5 = new HashSet(0);
-        HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new IndexInfo("index_nf_pay_data_order_id", Arrays.asList(new String[]{"order_id"}), Arrays.asList(new String[]{"ASC"}), false));
-        TableInfo tableInfo3 = new TableInfo("nf_pay_data", map3, hashSet5, hashSet6);
-        TableInfo tableInfoReadTableInfo3 = NotificationSender.readTableInfo(db, "nf_pay_data");
+        HashMap payDataColumns = new HashMap(4);
+        payDataColumns.put("uid", new ColumnInfo(1, "uid", "INTEGER", null, true, 1));
+        payDataColumns.put("order_id", new ColumnInfo(0, "order_id", "TEXT", null, false, 1));
+        payDataColumns.put("pay_id", new ColumnInfo(0, "pay_id", "TEXT", null, false, 1));
+        payDataColumns.put("product_id", new ColumnInfo(0, "product_id", "TEXT", null, false, 1));
+        HashSet payDataForeignKeys = new HashSet(0);
+        HashSet payDataIndices = new HashSet(1);
+        payDataIndices.add(new IndexInfo("index_nf_pay_data_order_id", Arrays.asList(new String[]{"order_id"}), Arrays.asList(new String[]{"ASC"}), false));
+        TableInfo payDataInfo = new TableInfo("nf_pay_data", payDataColumns, payDataForeignKeys, payDataIndices);
+        TableInfo payDataFound = NotificationSender.readTableInfo(db, "nf_pay_data");
         // The result is valid only when all three tables match.
-        return !tableInfo3.equals(tableInfoReadTableInfo3) ? new ValidationResult(false, "nf_pay_data(com.nf.room.db.pay.DBPayEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoReadTableInfo3) : new ValidationResult(true, null);
+        return !payDataInfo.equals(payDataFound) ? new ValidationResult(false, "nf_pay_data(com.nf.room.db.pay.DBPayEntity).\n Expected:\n" + payDataInfo + "\n Found:\n" + payDataFound) : new ValidationResult(true, null);
     }
 }
