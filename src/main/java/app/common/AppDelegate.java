@@ -133,9 +133,9 @@ public final class AppDelegate extends ActivityServiceBase {
     public final void initDebugView() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-        View inflate = LayoutInflater.from(getActivity()).inflate(com.nf.common.R.layout.nf_layout_view_debug, null);
-        this.debugRoot = inflate;
-        if (inflate != null) {
+        View inflated = LayoutInflater.from(getActivity()).inflate(com.nf.common.R.layout.nf_layout_view_debug, null);
+        this.debugRoot = inflated;
+        if (inflated != null) {
             getActivity().addContentView(this.debugRoot, layoutParams);
             this.debugView = getActivity().findViewById(com.nf.common.R.id.debugView);
             ServiceLocator.logView = getActivity().findViewById(com.nf.common.R.id.draggable_view);
@@ -170,12 +170,12 @@ public final class AppDelegate extends ActivityServiceBase {
             calendar.setTime(new Date(currentTimeMillis));
             // A calendar day change after the last full day counts as one more running day
             sessionStats.runningDays = dayOfMonth != calendar.get(Calendar.DAY_OF_MONTH) ? fullDays + 2 : fullDays + 1;
-            NFDebug.LogD("nf_common_bi", "running_days=", NFDebug.LogStr(Long.valueOf(sessionStats.runningDays)), ",", installTimeKey, "=", NFDebug.LogStr(AnalyticsUtil.getLong(installTimeKey)));
+            NFDebug.LogD("nf_common_bi", "running_days=", NFDebug.LogStr(sessionStats.runningDays), ",", installTimeKey, "=", NFDebug.LogStr(AnalyticsUtil.getLong(installTimeKey)));
             // The stored last day makes the daily event fire once per running-day value. The
             // first-run flag reset and the cache clear happen only on that day change.
             if (sessionStats.runningDays != AnalyticsUtil.getLong(AnalyticsKeys.lastDayKey).longValue()) {
                 long runningDays = sessionStats.runningDays;
-                AnalyticsUtil.putLong(Long.valueOf(runningDays), AnalyticsKeys.lastDayKey);
+                AnalyticsUtil.putLong(runningDays, AnalyticsKeys.lastDayKey);
                 sessionStats.report(AnalyticsKeys.dailyEventName, runningDays, 0L, 0.0d);
                 String firstRunKey = AnalyticsKeys.firstRunKey;
                 SharedPreferences preferences = AnalyticsUtil.getPreferences();
@@ -302,7 +302,7 @@ public final class AppDelegate extends ActivityServiceBase {
      * the Play Games adapter.
      */
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        NFDebug.LogD("nf_common", "OnActivityResult requestCode:", NFDebug.LogStr(Integer.valueOf(requestCode)), ";resultCode:", NFDebug.LogStr(Integer.valueOf(resultCode)));
+        NFDebug.LogD("nf_common", "OnActivityResult requestCode:", NFDebug.LogStr(requestCode), ";resultCode:", NFDebug.LogStr(resultCode));
         if (requestCode == 99007) {
             AdapterBase adapter = ServiceLocator.getAdapterManager().getAdapter("nf_google_play_core");
             if (adapter != null) {

@@ -45,9 +45,9 @@ public final class UiTask implements Runnable {
                 if (view == null) {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-                    View inflate = LayoutInflater.from(this.delegate.getActivity()).inflate(com.nf.common.R.layout.nf_layout_loading, null);
-                    this.delegate.loadingView = inflate;
-                    if (inflate != null) {
+                    View inflated = LayoutInflater.from(this.delegate.getActivity()).inflate(com.nf.common.R.layout.nf_layout_loading, null);
+                    this.delegate.loadingView = inflated;
+                    if (inflated != null) {
                         this.delegate.getActivity().addContentView(this.delegate.loadingView, layoutParams);
                         // A newly inflated loading view is added already visible; later calls only
                         // toggle its visibility.
