@@ -154,10 +154,10 @@ class DelegatingCallbacks(@JvmField var delegate: Any?, @JvmField var state: Any
             host.m.decorView.removeCallbacks(host.y)
         if (host.w != null) {
             host.z?.b()
-            val l1 = U0.a0_2.a(host.w)
-            l1.a(0.0f)
-            host.z = l1
-            l1.d(androidx.appcompat.app.t_2(this, 2))
+            val animator = U0.a0_2.a(host.w)
+            animator.a(0.0f)
+            host.z = animator
+            animator.d(androidx.appcompat.app.t_2(this, 2))
         }
         val appCompatCallback = host.o
         // The listener is told the mode finished before host.v is cleared.

@@ -330,8 +330,8 @@ public final class AppDelegate extends ActivityServiceBase {
             }
             ServiceLocator.getAdapterManager().adapterMap.clear();
             ServiceLocator.getLogManager().dispatch(LogChannel.FBCrashlytics, "LogNormal", "activity service onDestroy");
-        } catch (Exception e2) {
-            NFDebug.LogE("nf_common", e2);
+        } catch (Exception e) {
+            NFDebug.LogE("nf_common", e);
         }
     }
 

@@ -71,10 +71,10 @@ public final class TotalCallable implements Callable {
                 }
             }
         }
-        TotalDao totalDao2 = appDatabase.totalDao();
-        totalDao2.getClass();
-        InsertCallback insertCallback = new InsertCallback(totalDao2, created, 0);
-        DatabaseUtils.performInTransaction(totalDao2.__db, false, true, insertCallback);
+        TotalDao insertDao = appDatabase.totalDao();
+        insertDao.getClass();
+        InsertCallback insertCallback = new InsertCallback(insertDao, created, 0);
+        DatabaseUtils.performInTransaction(insertDao.__db, false, true, insertCallback);
         // Returns the same object that was inserted.
         return created;
     }

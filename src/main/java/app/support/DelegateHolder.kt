@@ -305,12 +305,12 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
     /**
      * Without a handler the error is only logged and no event is dispatched.
      */
-    fun onAudioSinkError(e1: Exception?) {
-        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", e1)
+    fun onAudioSinkError(error: Exception?) {
+        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", error)
         val dispatcher = (delegate as AudioRenderer).eventDispatcher
         val handler = dispatcher.handler as Handler?
         if (handler != null) {
-            handler.post(AudioEventTask(dispatcher, e1, 1))
+            handler.post(AudioEventTask(dispatcher, error, 1))
         }
     }
 
@@ -366,10 +366,10 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
             }
             val method = (delegate as ActivityBase).pushMethod
             method?.invoke((delegate as ActivityBase), "")
-        } catch (e1: IllegalAccessException) {
-            NFDebug.LogE("enterForeground IllegalAccessException error =" + e1.message)
-        } catch (e2: InvocationTargetException) {
-            NFDebug.LogE("enterForeground InvocationTargetException error =" + e2.message)
+        } catch (e: IllegalAccessException) {
+            NFDebug.LogE("enterForeground IllegalAccessException error =" + e.message)
+        } catch (e: InvocationTargetException) {
+            NFDebug.LogE("enterForeground InvocationTargetException error =" + e.message)
         }
     }
 
