@@ -2,19 +2,18 @@ package app.common;
 
 import links.LinkInfo;
 
-import json.JsonSettings;
-
 import push.NotificationSender;
 
 import notification.NotificationBuilder;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.alibaba.fastjson2.a_2;
-import com.alibaba.fastjson2.h_2;
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
 import com.nf.adapter.AdapterManager;
 import com.nf.util.debug.NFDebug;
 
@@ -44,11 +43,11 @@ public final class UiTask implements Runnable {
             case 0:
                 View view = this.delegate.loadingView;
                 if (view == null) {
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                    layoutParams.gravity = 1;
-                    View inflate = LayoutInflater.from(this.delegate.getActivity()).inflate(2131558741, (ViewGroup) null);
-                    this.delegate.loadingView = inflate;
-                    if (inflate != null) {
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+                    View inflated = LayoutInflater.from(this.delegate.getActivity()).inflate(com.nf.common.R.layout.nf_layout_loading, null);
+                    this.delegate.loadingView = inflated;
+                    if (inflated != null) {
                         this.delegate.getActivity().addContentView(this.delegate.loadingView, layoutParams);
                         // A newly inflated loading view is added already visible; later calls only
                         // toggle its visibility.
@@ -56,7 +55,7 @@ public final class UiTask implements Runnable {
                     }
                     return;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 if (!this.delegate.splashImageReleased) {
@@ -67,9 +66,9 @@ public final class UiTask implements Runnable {
                 this.delegate.setSplashVisible(true);
                 return;
             case 2:
-                View view2 = this.delegate.loadingView;
-                if (view2 != null) {
-                    view2.setVisibility(8);
+                View loadingView = this.delegate.loadingView;
+                if (loadingView != null) {
+                    loadingView.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -88,21 +87,20 @@ public final class UiTask implements Runnable {
                 }
                 // Any parse or send failure is logged and ends the task without rethrowing.
                 try {
-                    JsonSettings jsonSettings = h_2.b;
-                    h_2 message = a_2.b(payload);
-                    String url = message.m("url");
+                    JSONObject message = JSON.parseObject(payload);
+                    String url = message.getString("url");
                     NotificationBuilder notificationBuilder = new NotificationBuilder();
                     notificationBuilder.persistent = false;
                     notificationBuilder.showWhenForeground = true;
                     notificationBuilder.autoCancel = true;
-                    notificationBuilder.title = message.m("title");
-                    notificationBuilder.content = message.m("content");
+                    notificationBuilder.title = message.getString("title");
+                    notificationBuilder.content = message.getString("content");
                     notificationBuilder.activity = this.delegate.getActivity();
-                    notificationBuilder.imageUrl = message.m(AnalyticsKeys.imageUrlKey);
-                    notificationBuilder.iconUrl = message.m(AnalyticsKeys.iconUrlKey);
+                    notificationBuilder.imageUrl = message.getString(AnalyticsKeys.imageUrlKey);
+                    notificationBuilder.iconUrl = message.getString(AnalyticsKeys.iconUrlKey);
                     // These assignments override the defaults set above: persistence comes from
                     // the payload, and showWhenForeground ends up false.
-                    notificationBuilder.persistent = message.e(AnalyticsKeys.persistentKey);
+                    notificationBuilder.persistent = message.getBooleanValue(AnalyticsKeys.persistentKey);
                     notificationBuilder.showWhenForeground = false;
                     notificationBuilder.autoCancel = true;
                     notificationBuilder.link = new LinkInfo(url, 5, false);
