@@ -36,7 +36,7 @@ import app.common.UiTask;
 import app.support.ServiceLocator;
 import support.ListenerSet;
 
-import io.bidmachine.media3.exoplayer.y_2;
+import io.bidmachine.media3.exoplayer.RemoteConfigFetchListener;
 
 import analytics.ConfigRegistry;
 
@@ -254,7 +254,7 @@ public abstract class RemoteConfigBase extends AdLogBase
 
         // An activity-scoped listener is removed when the activity stops, so a late completion is
         // not delivered to a stopped activity.
-        task2.addOnCompleteListener(getActivity(), new y_2(this, 17));
+        task2.addOnCompleteListener(getActivity(), new RemoteConfigFetchListener(this, 17));
 
         // register for config updates
         ListenerSet listenerSet = remoteConfig.updateListeners;

@@ -7,10 +7,10 @@ import com.nf.util.debug.NFDebug;
 import nf.firebase.RemoteConfigBase;
 
 /** Kind 17: remote config fetched and activated; the values (remote or default) are applied. */
-public final class y_2 implements OnCompleteListener<Object> {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Object> {
     private final RemoteConfigBase target;
 
-    public y_2(RemoteConfigBase target, int kind) {
+    public RemoteConfigFetchListener(RemoteConfigBase target, int kind) {
         this.target = target;
     }
 
