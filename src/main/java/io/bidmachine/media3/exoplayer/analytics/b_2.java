@@ -20,16 +20,13 @@ public final class b_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        Object evaluation = this.e;
-        Object time = this.c;
-        Object inputFormat = this.d;
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         switch (this.b) {
             case 0:
-                DefaultAnalyticsCollector.U((AnalyticsListener.EventTime) time, (Format) inputFormat, (DecoderReuseEvaluation) evaluation, analyticsListener);
+                DefaultAnalyticsCollector.U(this.c, this.d, this.e, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.m((AnalyticsListener.EventTime) time, (Format) inputFormat, (DecoderReuseEvaluation) evaluation, analyticsListener);
+                DefaultAnalyticsCollector.m(this.c, this.d, this.e, analyticsListener);
                 return;
         }
     }

@@ -18,14 +18,13 @@ public final class d_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        Object time = this.c;
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         switch (this.b) {
             case 0:
-                DefaultAnalyticsCollector.B((AnalyticsListener.EventTime) time, this.d, this.e, analyticsListener);
+                DefaultAnalyticsCollector.B(this.c, this.d, this.e, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) time, this.d, this.e, analyticsListener);
+                DefaultAnalyticsCollector.L(this.c, this.d, this.e, analyticsListener);
                 return;
         }
     }

@@ -18,17 +18,16 @@ public final class i_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        Object time = this.c;
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         switch (this.b) {
             case 0:
-                DefaultAnalyticsCollector.f0((AnalyticsListener.EventTime) time, this.e, this.d, analyticsListener);
+                DefaultAnalyticsCollector.f0(this.c, this.e, this.d, analyticsListener);
                 return;
             case 1:
-                DefaultAnalyticsCollector.b((AnalyticsListener.EventTime) time, this.e, this.d, analyticsListener);
+                DefaultAnalyticsCollector.b(this.c, this.e, this.d, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.J((AnalyticsListener.EventTime) time, this.e, this.d, analyticsListener);
+                DefaultAnalyticsCollector.J(this.c, this.e, this.d, analyticsListener);
                 return;
         }
     }

@@ -17,21 +17,19 @@ public final class j implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        Object time = this.c;
-        Object counters = this.d;
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         switch (this.b) {
             case 0:
-                DefaultAnalyticsCollector.f((AnalyticsListener.EventTime) time, (DecoderCounters) counters, analyticsListener);
+                DefaultAnalyticsCollector.f(this.c, this.d, analyticsListener);
                 return;
             case 1:
-                DefaultAnalyticsCollector.r0((AnalyticsListener.EventTime) time, (DecoderCounters) counters, analyticsListener);
+                DefaultAnalyticsCollector.r0(this.c, this.d, analyticsListener);
                 return;
             case 2:
-                DefaultAnalyticsCollector.n0((AnalyticsListener.EventTime) time, (DecoderCounters) counters, analyticsListener);
+                DefaultAnalyticsCollector.n0(this.c, this.d, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.b0((AnalyticsListener.EventTime) time, (DecoderCounters) counters, analyticsListener);
+                DefaultAnalyticsCollector.b0(this.c, this.d, analyticsListener);
                 return;
         }
     }

@@ -16,26 +16,25 @@ public final class k_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        Object time = this.c;
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         switch (this.b) {
             case 0:
-                DefaultAnalyticsCollector.u((AnalyticsListener.EventTime) time, this.d, analyticsListener);
+                DefaultAnalyticsCollector.u(this.c, this.d, analyticsListener);
                 return;
             case 1:
-                DefaultAnalyticsCollector.i0((AnalyticsListener.EventTime) time, this.d, analyticsListener);
+                DefaultAnalyticsCollector.i0(this.c, this.d, analyticsListener);
                 return;
             case 2:
-                DefaultAnalyticsCollector.E((AnalyticsListener.EventTime) time, this.d, analyticsListener);
+                DefaultAnalyticsCollector.E(this.c, this.d, analyticsListener);
                 return;
             case 3:
-                DefaultAnalyticsCollector.e0((AnalyticsListener.EventTime) time, this.d, analyticsListener);
+                DefaultAnalyticsCollector.e0(this.c, this.d, analyticsListener);
                 return;
             case 4:
-                DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) time, this.d, analyticsListener);
+                DefaultAnalyticsCollector.g(this.c, this.d, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.q0((AnalyticsListener.EventTime) time, this.d, analyticsListener);
+                DefaultAnalyticsCollector.q0(this.c, this.d, analyticsListener);
                 return;
         }
     }

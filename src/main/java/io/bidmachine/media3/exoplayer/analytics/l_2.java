@@ -17,15 +17,13 @@ public final class l_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        Object time = this.c;
-        String str = this.d;
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         switch (this.b) {
             case 0:
-                DefaultAnalyticsCollector.s((AnalyticsListener.EventTime) time, str, analyticsListener);
+                DefaultAnalyticsCollector.s(this.c, this.d, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) time, str, analyticsListener);
+                DefaultAnalyticsCollector.w(this.c, this.d, analyticsListener);
                 return;
         }
     }

@@ -16,21 +16,19 @@ public final class m_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        Object time = this.c;
-        Object exception = this.d;
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
         switch (this.b) {
             case 0:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) time, (Exception) exception, analyticsListener);
+                DefaultAnalyticsCollector.h(this.c, this.d, analyticsListener);
                 return;
             case 1:
-                DefaultAnalyticsCollector.C((AnalyticsListener.EventTime) time, (Exception) exception, analyticsListener);
+                DefaultAnalyticsCollector.C(this.c, this.d, analyticsListener);
                 return;
             case 2:
-                DefaultAnalyticsCollector.I((AnalyticsListener.EventTime) time, (Exception) exception, analyticsListener);
+                DefaultAnalyticsCollector.I(this.c, this.d, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.d((AnalyticsListener.EventTime) time, (Exception) exception, analyticsListener);
+                DefaultAnalyticsCollector.d(this.c, this.d, analyticsListener);
                 return;
         }
     }
