@@ -34,20 +34,13 @@ public final class KeyEventRunnable implements Runnable {
         // View to mode 0, or an Activity to another mode, throws ClassCastException.
         switch (mode) {
             case 0: {
-                boolean isVolumeKey = this.flag;
-                La keyInfo = this.extra;
-                com.inmobi.media.n0_2 dispatcher = this.target;
                 Activity currentActivity = (Activity) this.callback;
-                long time = this.timestamp;
-                com.inmobi.media.n0_2.a(dispatcher, currentActivity, time, isVolumeKey, keyInfo);
+                com.inmobi.media.n0_2.a(this.target, currentActivity, this.timestamp, this.flag, this.extra);
                 return;
             }
             default: {
-                boolean isVolumeKey = this.flag;
-                La keyInfo = this.extra;
                 View currentView = (View) this.callback;
-                long time = this.timestamp;
-                com.inmobi.media.n0_2.a(target, currentView, time, isVolumeKey, keyInfo);
+                com.inmobi.media.n0_2.a(target, currentView, this.timestamp, this.flag, this.extra);
                 return;
             }
         }

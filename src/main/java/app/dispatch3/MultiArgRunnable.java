@@ -37,11 +37,10 @@ public final class MultiArgRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 Q7_2 renderer = (Q7_2) this.first;
-                int viewType = this.count;
                 ViewGroup target = (ViewGroup) this.second;
                 ViewGroup viewPool = (ViewGroup) this.third;
                 H7 viewFactory = (H7) this.fourth;
-                Q7_2.a(renderer, viewType, target, viewPool, viewFactory);
+                Q7_2.a(renderer, this.count, target, viewPool, viewFactory);
                 return;
             }
             default: {

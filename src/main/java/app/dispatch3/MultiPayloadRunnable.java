@@ -78,85 +78,75 @@ public final class MultiPayloadRunnable implements Runnable {
             case 1: {
                 String name = (String) this.first;
                 MaxError error = (MaxError) this.second;
-                boolean debugMode = this.flag;
                 MaxAdListener listener = (MaxAdListener) this.target;
                 // Cases 1 to 6 all reach l2_2, but each needs its own listener type in target, so
                 // the case number must match the listener supplied.
-                l2_2.i(debugMode, listener, name, error);
+                l2_2.i(this.flag, listener, name, error);
                 return;
             }
             case 2: {
                 MaxNativeAdView view = (MaxNativeAdView) this.first;
                 MaxAd ad = (MaxAd) this.second;
-                boolean logMissing = this.flag;
                 MaxNativeAdListener listener = (MaxNativeAdListener) this.target;
-                l2_2.J(logMissing, listener, view, ad);
+                l2_2.J(this.flag, listener, view, ad);
                 return;
             }
             case 3: {
                 MaxAd ad1 = (MaxAd) this.first;
                 MaxReward reward = (MaxReward) this.second;
-                boolean debuggable = this.flag;
                 MaxAdListener listener = (MaxAdListener) this.target;
-                l2_2.y(debuggable, listener, ad1, reward);
+                l2_2.y(this.flag, listener, ad1, reward);
                 return;
             }
             case 4: {
                 String code = (String) this.first;
                 MaxError errorObject = (MaxError) this.second;
                 MaxNativeAdListener listener = (MaxNativeAdListener) this.target;
-                boolean asServerFailCallback = this.flag;
-                l2_2.m(asServerFailCallback, listener, code, errorObject);
+                l2_2.m(this.flag, listener, code, errorObject);
                 return;
             }
             case 5: {
                 MaxAd ad1 = (MaxAd) this.first;
                 MaxAd ad2 = (MaxAd) this.second;
                 MaxAdExpirationListener listener = (MaxAdExpirationListener) this.target;
-                boolean isTestMode = this.flag;
                 // Both payload slots are MaxAd here, so swapping first and second compiles and
                 // casts without error but reverses the call arguments.
-                l2_2.v(isTestMode, listener, ad1, ad2);
+                l2_2.v(this.flag, listener, ad1, ad2);
                 return;
             }
             case 6: {
                 MaxAd ad = (MaxAd) this.first;
                 MaxError error = (MaxError) this.second;
                 MaxAdListener listener = (MaxAdListener) this.target;
-                boolean asServerFailCallback = this.flag;
-                l2_2.l(asServerFailCallback, listener, ad, error);
+                l2_2.l(this.flag, listener, ad, error);
                 return;
             }
             case 7: {
                 String eventName = (String) this.first;
                 Map extraParameters = (Map) this.second;
-                boolean isImmediate = this.flag;
                 EventServiceImpl eventService = (EventServiceImpl) this.target;
-                EventServiceImpl.a(eventService, eventName, extraParameters, isImmediate);
+                EventServiceImpl.a(eventService, eventName, extraParameters, this.flag);
                 return;
             }
             case 8: {
                 String authToken = (String) this.first;
                 String domain = (String) this.second;
-                boolean isPublic = this.flag;
                 com.ironsource.sdk.controller.v_2.r_2 controller = (com.ironsource.sdk.controller.v_2.r_2) this.target;
                 // Target must be the controller, and the boolean goes before both strings.
-                com.ironsource.sdk.controller.v_2.r_2.c(controller, isPublic, authToken, domain);
+                com.ironsource.sdk.controller.v_2.r_2.c(controller, this.flag, authToken, domain);
                 return;
             }
             case 9: {
                 TpatRequest request = (TpatRequest) this.first;
                 String value = (String) this.second;
-                boolean failed = this.flag;
                 TpatSender sender = (TpatSender) this.target;
-                TpatSender.a(sender, request, value, failed);
+                TpatSender.a(sender, request, value, this.flag);
                 return;
             }
             default: {
                 n5.c_2 owner = (n5.c_2) this.target;
                 L0_2 listener = (L0_2) this.first;
                 String event = (String) this.second;
-                boolean flag = this.flag;
                 // The debug line is written only when the FirebaseCrashlytics tag is loggable at
                 // DEBUG. The write below happens either way.
                 if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -164,7 +154,7 @@ public final class MultiPayloadRunnable implements Runnable {
                 }
                 // Settings are read from owner.b when the task runs, not when it is built.
                 n5.a_2 settings = (n5.a_2) owner.b;
-                settings.d(listener, event, flag);
+                settings.d(listener, event, this.flag);
                 return;
             }
         }

@@ -82,15 +82,13 @@ public final class MultiTaskRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 f7_2 listener = (f7_2) payload;
-                boolean isDead = flag;
-                d7.a((d7) target, listener, isDead);
+                d7.a((d7) target, listener, flag);
                 return;
             }
             case 1: {
-                boolean isFetch = flag;
                 f5_2 callback = (f5_2) payload;
                 // In this mode the target slot must hold a String key rather than an owner object.
-                u2_2.c((String) target, isFetch, callback);
+                u2_2.c((String) target, flag, callback);
                 return;
             }
             case 2: {
@@ -100,44 +98,38 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                boolean enable = flag;
                 Runnable action = (Runnable) payload;
                 // The boolean sits between the target and the Runnable, matching how the case 3
                 // callee takes them.
-                com.applovin.impl.c0_2.a((com.applovin.impl.c0_2) target, enable, action);
+                com.applovin.impl.c0_2.a((com.applovin.impl.c0_2) target, flag, action);
                 return;
             }
             case 4: {
-                boolean isTestMode = flag;
                 MaxAdRevenueListener adRevenueListener = (MaxAdRevenueListener) target;
                 MaxAd ad = (MaxAd) payload;
-                l2_2.A(isTestMode, adRevenueListener, ad);
+                l2_2.A(flag, adRevenueListener, ad);
                 return;
             }
             case 5: {
-                boolean isTestMode = flag;
                 MaxAdRequestListener listener = (MaxAdRequestListener) target;
                 String adUnitId = (String) payload;
-                l2_2.H(isTestMode, listener, adUnitId);
+                l2_2.H(flag, listener, adUnitId);
                 return;
             }
             case 6: {
-                boolean isTestMode = flag;
                 LevelPlayAdInfo adInfo = (LevelPlayAdInfo) target;
                 ml listener = (ml) payload;
-                ml.j(isTestMode, adInfo, listener);
+                ml.j(flag, adInfo, listener);
                 return;
             }
             case 7: {
-                boolean flag0 = flag;
                 String message0 = (String) payload;
-                com.ironsource.sdk.controller.v_2.r_2.b((com.ironsource.sdk.controller.v_2.r_2) target, flag0, message0);
+                com.ironsource.sdk.controller.v_2.r_2.b((com.ironsource.sdk.controller.v_2.r_2) target, flag, message0);
                 return;
             }
             case 8: {
                 LocationControllerObserver observer = (LocationControllerObserver) payload;
-                boolean flag0 = flag;
-                nc.a((nc) target, observer, flag0);
+                nc.a((nc) target, observer, flag);
                 return;
             }
             default: { // Looks up the stored entry for the key, then stores a new one or updates it.
@@ -152,7 +144,6 @@ public final class MultiTaskRunnable implements Runnable {
                 // swapped: true then false here, and false then true for the insert and the
                 // update.
                 SettingEntity entity = (SettingEntity) DatabaseUtils.performInTransaction((RoomDatabase) settingsDao.database, true, false, getSettingProgram);
-                boolean finalValue = flag;
 
                 // A null result is the only case that inserts. Any existing entity, whatever its
                 // fields, takes the update path.
@@ -163,7 +154,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // New rows start at state 1. The update task is given only the value and the
                     // key, so it receives no state.
                     newEntity.state = 1;
-                    newEntity.enabled = finalValue;
+                    newEntity.enabled = flag;
 
                     SettingDao dao2 = db.settingDao();
                     SettingDaoTask insertProgram = new SettingDaoTask(1, dao2, newEntity);
@@ -171,7 +162,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } else {
                     // Entity exists, so update it.
                     SettingDao dao2 = db.settingDao();
-                    SettingUpdateTask updateProgram = new SettingUpdateTask(finalValue, key);
+                    SettingUpdateTask updateProgram = new SettingUpdateTask(flag, key);
                     DatabaseUtils.performInTransaction((RoomDatabase) dao2.database, false, true, updateProgram);
                 }
                 return;

@@ -21,18 +21,12 @@ public final class X5BoolStringRunnable implements Runnable {
         // Mode 0 calls b and every other value calls a. Both get flag before text, in the order
         // the constructor took them.
         switch (mode) {
-            case 0: {
-                boolean value = this.flag;
-                String text = this.text;
-                X5.b(target, value, text);
+            case 0:
+                X5.b(target, flag, text);
                 return;
-            }
-            default: {
-                boolean value = this.flag;
-                String text = this.text;
-                X5.a(target, value, text);
+            default:
+                X5.a(target, flag, text);
                 return;
-            }
         }
     }
 }

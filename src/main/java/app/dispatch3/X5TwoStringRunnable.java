@@ -21,33 +21,20 @@ public final class X5TwoStringRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The local names only label what each call receives. Modes 0 to 2 pick b, a and c, and
-        // any other value uses d.
+        // Modes 0 to 2 pick b, a and c, and any other value uses d.
         switch (mode) {
-            case 0: {
-                String subtitle = this.firstText;
-                String ctaText = this.secondText;
-                X5.b(target, subtitle, ctaText);
+            case 0:
+                X5.b(target, firstText, secondText);
                 return;
-            }
-            case 1: {
-                String title = this.firstText;
-                String subtitle = this.secondText;
-                X5.a(target, title, subtitle);
+            case 1:
+                X5.a(target, firstText, secondText);
                 return;
-            }
-            case 2: {
-                String title = this.firstText;
-                String subtitle = this.secondText;
-                X5.c(target, title, subtitle);
+            case 2:
+                X5.c(target, firstText, secondText);
                 return;
-            }
-            default: {
-                String headline = this.firstText;
-                String description = this.secondText;
-                X5.d(target, headline, description);
+            default:
+                X5.d(target, firstText, secondText);
                 return;
-            }
         }
     }
 }
