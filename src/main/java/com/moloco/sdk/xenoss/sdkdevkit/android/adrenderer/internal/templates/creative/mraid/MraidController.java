@@ -45,8 +45,7 @@ public final class MraidController {
   public MraidController(Context context, RendererWebView webView, EventHandler eventHandler) {
     this.context = context;
     this.webView = webView;
-    EventHandler eventHandler2 = eventHandler;
-    this.eventHandler = eventHandler2;
+    this.eventHandler = eventHandler;
     E9.e_2 dispatcher = P_2.a;
     this.scope = G_2.c(n_2.a);
     this.bridge = new l_2(webView, 6);
@@ -65,13 +64,11 @@ public final class MraidController {
     l_2 bridge = this.bridge;
     bridge.getClass();
     bridge.u("mraidbridge.setSupports(false,false,false,false,true)");
-    int i = this.state;
-    com.mbridge.msdk.video.bt.component.e_2.p(i, "state");
+    com.mbridge.msdk.video.bt.component.e_2.p(this.state, "state");
     // Quoting turns the state name into an escaped JavaScript string literal.
-    bridge.u("mraidbridge.setState(" + JSONObject.quote(com.mbridge.msdk.video.bt.component.e_2.a(i)) + ")");
-    l_2 bridge2 = this.bridge;
+    bridge.u("mraidbridge.setState(" + JSONObject.quote(com.mbridge.msdk.video.bt.component.e_2.a(this.state)) + ")");
     String placementType = JSONObject.quote("interstitial");
-    bridge2.u("mraidbridge.setPlacementType(" + placementType + ")");
+    bridge.u("mraidbridge.setPlacementType(" + placementType + ")");
     // The current state is pushed once before the collectors below are started.
     MraidStateUpdate state = (MraidStateUpdate) ((G0_2) flows.j).getValue();
     bridge.q(state.value);

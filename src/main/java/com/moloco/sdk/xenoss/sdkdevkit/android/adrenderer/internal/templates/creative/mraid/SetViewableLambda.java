@@ -46,11 +46,10 @@ public final class SetViewableLambda extends j implements p_2 {
   public final Object invokeSuspend(Object obj) {
     a_2 suspended = a_2.COROUTINE_SUSPENDED;
     o_2.E(obj);
-    boolean areEqual = viewable;
     l_2 bridge = controller.bridge;
     bridge.getClass();
     // The boolean concatenates as text, giving e.g. mraidbridge.setIsViewable(true).
-    bridge.u("mraidbridge.setIsViewable(" + areEqual + ")");
+    bridge.u("mraidbridge.setIsViewable(" + viewable + ")");
     return y_2.a;
   }
 }
