@@ -197,7 +197,7 @@ public final class DispatchTask implements Runnable {
             TransportRuntime.getInstance().uploader.upload(context, 1);
           } else {
             String tag = LogTags.tagFor("ForcedSender");
-            if (Log.isLoggable(tag, 5)) {
+            if (Log.isLoggable(tag, Log.WARN)) {
               Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
             }
           }
