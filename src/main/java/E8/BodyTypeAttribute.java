@@ -1,6 +1,6 @@
 package E8;
 
-public abstract class h_2 {
+public abstract class BodyTypeAttribute {
     /**
      * Lookups must use this one shared key instance.
      */

@@ -10,14 +10,14 @@ import d9.i_2;
  * The fields are read from the builder once, at construction. The coroutine context is always
  * taken from the wrapped call b.
  */
-public final class a_2 implements b_2 {
+public final class DefaultHttpRequest implements HttpRequest {
     public final x8.b_2 b;
     public final u_2 c;
     public final G_2 d;
     public final n_2 e;
     public final K8.f_2 f;
 
-    public a_2(x8.b_2 call, e_2 builder) {
+    public DefaultHttpRequest(x8.b_2 call, e_2 builder) {
         this.b = call;
         this.c = builder.b;
         this.d = builder.a;

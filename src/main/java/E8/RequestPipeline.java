@@ -1,6 +1,6 @@
 package E8;
 
-public final class f_2 extends P8.d_2 {
+public final class RequestPipeline extends P8.d_2 {
     public static final J4.e_2 g = new J4.e_2("Before", 2, false);
     public static final J4.e_2 h = new J4.e_2("State", 2, false);
     public static final J4.e_2 i = new J4.e_2("Transform", 2, false);
@@ -18,7 +18,7 @@ public final class f_2 extends P8.d_2 {
     public final int e;
     public final boolean f;
 
-    public f_2(boolean persistent, int tag) {
+    public RequestPipeline(boolean persistent, int tag) {
         // tag 1 selects the receive-side phases, anything else the send-side phases
         super(tag == 1
                 ? new J4.e_2[]{l, m, n, o, p}

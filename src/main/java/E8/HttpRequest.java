@@ -11,7 +11,7 @@ import x9.E_2;
 /**
  * Exposes the method, the URL and the o() value, read through the call's coroutine context.
  */
-public interface b_2 extends s_2, E_2 {
+public interface HttpRequest extends s_2, E_2 {
     @Override
     public i_2 getCoroutineContext();
 
