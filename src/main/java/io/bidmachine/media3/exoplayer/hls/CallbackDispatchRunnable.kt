@@ -49,7 +49,7 @@ class CallbackDispatchRunnable(
      * This runs only for kind 14. Any RuntimeException from setup or logging is logged under
      * nf_firebase_crashlytics instead of propagating.
      */
-    private fun logActivityCreated() {
+    private fun startCrashlytics() {
         val module = this.target as CrashlyticsManager
         try {
             module.activity
@@ -66,19 +66,16 @@ class CallbackDispatchRunnable(
             val crashlyticsInstance = FirebaseCrashlytics.getInstance()
             module.crashlytics = crashlyticsInstance
             crashlyticsInstance.setCrashlyticsCollectionEnabled(true)
-            val firebaseCrashlytics = module.crashlytics
-            firebaseCrashlytics?.log("Activity created")
+            module.crashlytics?.log("Activity created")
 
             // The RuntimeException thrown below is not a NullPointerException, so the inner
             // handler does not catch it. It reaches the outer catch and is logged there.
             if (module.enabled) {
-                val firebaseCrashlytics2 = module.crashlytics
-                firebaseCrashlytics2?.log("testCrash.")
+                module.crashlytics?.log("testCrash.")
                 try {
                     throw RuntimeException("Test Crash")
                 } catch (e: NullPointerException) {
-                    val firebaseCrashlytics3 = module.crashlytics
-                    firebaseCrashlytics3?.log("NPE caught!")
+                    module.crashlytics?.log("NPE caught!")
                     app.support.ServiceLocator.getLogManager().dispatch(
                         logging.LogChannel.FBCrashlytics,
                         "LogException",
@@ -173,9 +170,8 @@ class CallbackDispatchRunnable(
                     )
                 } catch (th: Throwable) {
                     val str = j2.a_2.a
-                    // The debug line is written only when the logger level is at most 3, which is
-                    // the value of Log.DEBUG.
-                    if (logger.a <= 3) {
+                    // The debug line is written only when the logger level is at most Log.DEBUG.
+                    if (logger.a <= Log.DEBUG) {
                         Log.d(str, "Delegated worker $className threw exception in startWork.", th)
                     }
                     // When startWork throws, d is read under worker.c to choose between o_2
@@ -236,7 +232,7 @@ class CallbackDispatchRunnable(
                     (writer.a as j5.g_2).g(writer.c as String?, valueIfDirty, store.a)
                 }
             }
-            14 -> logActivityCreated()
+            14 -> startCrashlytics()
             15 -> {
                 val playCoreMgr = this.target as GooglePlayCoreMgr
                 // reviewManager is created with ReviewRequester() and reset to null at the end, so every run starts
