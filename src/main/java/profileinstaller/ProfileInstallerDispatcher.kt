@@ -35,8 +35,8 @@ class ProfileInstallerDispatcher(@JvmField val mode: Int) :
     constructor(context: Context, mode: Int) : this(mode) {
         // The looked-up services are not kept.
         when (mode) {
-            21 -> context.applicationContext.getSystemService("wifi") as WifiManager?
-            else -> context.applicationContext.getSystemService("power") as PowerManager?
+            21 -> context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
+            else -> context.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager?
         }
     }
 
