@@ -27,8 +27,6 @@ import io.appmetrica.analytics.locationapi.internal.LocationControllerObserver;
 
 import persistence.DatabaseUtils;
 
-import room.RoomDatabase;
-
 /**
  * This is one Runnable shape for many calls that take a target, a boolean and a payload. Mode
  * picks both the call and the casts it needs.
@@ -140,10 +138,10 @@ public final class MultiTaskRunnable implements Runnable {
                 String key = (String) payload;
                 SettingDaoTask getSettingProgram = new SettingDaoTask(0, settingsDao, key);
 
-                // The lookup goes through the same B helper as the writes but with the flags
+                // The lookup goes through the same performInTransaction as the writes but with the flags
                 // swapped: true then false here, and false then true for the insert and the
                 // update.
-                SettingEntity entity = (SettingEntity) DatabaseUtils.performInTransaction((RoomDatabase) settingsDao.database, true, false, getSettingProgram);
+                SettingEntity entity = (SettingEntity) DatabaseUtils.performInTransaction(settingsDao.database, true, false, getSettingProgram);
 
                 // A null result is the only case that inserts. Any existing entity, whatever its
                 // fields, takes the update path.
@@ -158,12 +156,12 @@ public final class MultiTaskRunnable implements Runnable {
 
                     SettingDao dao2 = db.settingDao();
                     SettingDaoTask insertProgram = new SettingDaoTask(1, dao2, newEntity);
-                    DatabaseUtils.performInTransaction((RoomDatabase) dao2.database, false, true, insertProgram);
+                    DatabaseUtils.performInTransaction(dao2.database, false, true, insertProgram);
                 } else {
                     // Entity exists, so update it.
                     SettingDao dao2 = db.settingDao();
                     SettingUpdateTask updateProgram = new SettingUpdateTask(flag, key);
-                    DatabaseUtils.performInTransaction((RoomDatabase) dao2.database, false, true, updateProgram);
+                    DatabaseUtils.performInTransaction(dao2.database, false, true, updateProgram);
                 }
                 return;
             }
