@@ -1,7 +1,6 @@
 package app.dispatch2
 
 import analytics.AnalyticsTime
-import analytics.PlaybackAnalyticsListener
 import analytics.PlaybackMetricsCollector
 
 import android.database.Cursor
@@ -45,9 +44,7 @@ import delivery.DeliveryFunction
 import display.DisplayListener
 
 import eventstore.CursorFunction
-import eventstore.EventCleaner
 import eventstore.EventStore
-import eventstore.MetricsStore
 
 import extractor.SeekTimeConverter
 import extractor.StreamMetadataInfo
@@ -199,7 +196,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun execute(): Any? {
         when (this.kind) {
             3 -> {
-                val store = (this.target as MetricsStore) as EventStore
+                val store = this.target as EventStore
                 val defaultCount: Int = ClientMetrics.defaultCount
                 val builder = MetricsBuilder(1)
                 val hashMap = HashMap<Any?, Any?>()
@@ -216,7 +213,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             4 -> {
-                val store = (this.target as EventCleaner) as EventStore
+                val store = this.target as EventStore
                 // Events strictly older than the cutoff are removed. For example, a clock of
                 // 10_000 and a cleanup age of 3_000 give a cutoff of 7_000.
                 val cutoff = store.clock.time() - store.config.cleanupAgeMs
@@ -295,16 +292,16 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             13 -> (obj as PlayerListener).onMediaMetadataChanged((this.target as PlayerWrapper).player.mediaDetails)
             14 -> (obj as PlayerListener).onMetadata(this.target as Metadata)
             15 -> (obj as PlayerListener).onDeviceInfoChanged(this.target as DeviceDetails)
-            16 -> ((obj as PlaybackAnalyticsListener) as PlaybackMetricsCollector).pendingError = this.target as PlaybackException
+            16 -> (obj as PlaybackMetricsCollector).pendingError = this.target as PlaybackException
             17 -> {
-                val collector = (obj as PlaybackAnalyticsListener) as PlaybackMetricsCollector
+                val collector = obj as PlaybackMetricsCollector
                 val decoderStats = this.target as DecoderStats
                 // Adds rather than assigns, so totals accumulate across every decoder report.
                 collector.droppedFrames += decoderStats.droppedBuffers
                 collector.playedFrames += decoderStats.renderedBuffers
             }
             else -> {
-                val collector = (obj as PlaybackAnalyticsListener) as PlaybackMetricsCollector
+                val collector = obj as PlaybackMetricsCollector
                 collector.ioErrorType = (this.target as LoadData).dataType
             }
         }
@@ -328,13 +325,9 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     listener.onAttributed()
                 }
                 val queue = ServiceLocator.getDbManager()
-                val no = No(queue, network)
-                val task = CallbackDispatchRunnable(no, 19)
-                val primary = queue.primary
-                val executor = primary as ExecutorService
                 // The follow-up work runs on the primary worker executor, not on this callback's
                 // thread.
-                executor.execute(task)
+                (queue.primary as ExecutorService).execute(CallbackDispatchRunnable(No(queue, network), 19))
             }
         }
     }
