@@ -28,6 +28,7 @@ import collections.ListOps
 import android.os.Parcelable
 import android.os.SystemClock
 import android.util.SparseArray
+import android.view.MotionEvent
 import android.view.View
 
 import androidx.compose.ui.platform.AndroidComposeView
@@ -119,18 +120,17 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
         6 -> {
             val fine = captured as EntryList
             val fineByCoarse = HashMap<Any, MutableSet<KeyEntry>>()
-            for (fineImpl in fine.entries) {
-                val it = fineImpl
+            for (entry in fine.entries) {
                 // Entries with an objectKey are grouped under the pair of key and objectKey, and
                 // the rest under key alone. Each group keeps insertion order and drops duplicates.
-                val coarseKey: Any = it.objectKey?.let { objectKey -> CompositeKey(it.key, objectKey) } ?: it.key
+                val coarseKey: Any = entry.objectKey?.let { objectKey -> CompositeKey(entry.key, objectKey) } ?: entry.key
                 var existing = fineByCoarse[coarseKey]
                 if (existing == null) {
                     val fresh = LinkedHashSet<KeyEntry>()
                     fineByCoarse[coarseKey] = fresh
                     existing = fresh
                 }
-                existing.add(it)
+                existing.add(entry)
             }
             fineByCoarse
         }
@@ -140,13 +140,13 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
             // The awaiter and the shutdown check are read under stateLock. The resume runs after
             // the lock is released.
             synchronized(weak.stateLock) {
-                val dVar = weak.pendingAwaiter()
+                val awaiter = weak.pendingAwaiter()
                 // A state at or below ShuttingDown throws a cancellation instead of resuming. A
                 // null awaiter resumes nothing.
                 if (((weak.state.value as LoopState).compareTo(LoopState.ShuttingDown) <= 0)) {
                     throw ExceptionFactory.cancellation("Recomposer shutdown; frame clock awaiter will never resume", weak.closeCause)
                 }
-                dVar
+                awaiter
             }?.resumeWith(Result.success(Unit))
             Unit
         }
@@ -218,11 +218,11 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
         16 -> {
             val view = captured as AndroidComposeView
             // Returns without doing anything when there is no stored event or when its action is
-            // neither 7 nor 9.
+            // neither ACTION_HOVER_MOVE nor ACTION_HOVER_ENTER.
             val oldEvent = view.f0 ?: return Unit
             val action = oldEvent.actionMasked
-            if (action != 7) {
-                if (action != 9) return Unit
+            if (action != MotionEvent.ACTION_HOVER_MOVE) {
+                if (action != MotionEvent.ACTION_HOVER_ENTER) return Unit
             }
             // The timestamp is stored before j0 is posted, so the posted work reads the new time.
             view.g0 = SystemClock.uptimeMillis()

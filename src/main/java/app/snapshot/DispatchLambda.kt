@@ -224,7 +224,7 @@ class DispatchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?) : L
                 val queue = PriorityQueue<Pair<Int, Int>>(10, io.bidmachine.media3.extractor.text.webvtt.g_2(8))
                 var start = 0
                 var end = lineInstance.next()
-                while (end != -1) {
+                while (end != BreakIterator.DONE) {
                     // Once ten segments are held, a new one replaces the head only if the head is
                     // strictly shorter in characters. On a tie the earlier segment stays.
                     if (queue.size < 10) {
