@@ -36,14 +36,14 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     static {
         // Map entries are written as nested messages, with the key as field 1 and the value as
         // field 2.
-        ProtobufTag x = new ProtobufTag(1);
-        HashMap createBuilder = new HashMap();
-        createBuilder.put(Protobuf.class, x);
-        KEY_DESCRIPTOR = new FieldDescriptor("key", Collections.unmodifiableMap(new HashMap(createBuilder)));
-        ProtobufTag x2 = new ProtobufTag(2);
-        HashMap createBuilder2 = new HashMap();
-        createBuilder2.put(Protobuf.class, x2);
-        VALUE_DESCRIPTOR = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap(createBuilder2)));
+        ProtobufTag keyTag = new ProtobufTag(1);
+        HashMap keyProperties = new HashMap();
+        keyProperties.put(Protobuf.class, keyTag);
+        KEY_DESCRIPTOR = new FieldDescriptor("key", Collections.unmodifiableMap(new HashMap(keyProperties)));
+        ProtobufTag valueTag = new ProtobufTag(2);
+        HashMap valueProperties = new HashMap();
+        valueProperties.put(Protobuf.class, valueTag);
+        VALUE_DESCRIPTOR = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap(valueProperties)));
         DEFAULT_CONFIG = new DefaultConfig(1);
     }
     /**
@@ -111,8 +111,8 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor instance, boolean value) throws IOException {
-        writeInt(instance, value ? 1 : 0, true);
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean value) throws IOException {
+        writeInt(fieldDescriptor, value ? 1 : 0, true);
         return this;
     }
 
@@ -139,14 +139,14 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         writeVarInt(value);
     }
 
-    public final void writeObject(FieldDescriptor fieldDescriptor, Object value, boolean z) throws IOException {
+    public final void writeObject(FieldDescriptor fieldDescriptor, Object value, boolean skipDefault) throws IOException {
         // Null is skipped even when skipDefault is false.
         if (value == null) {
             return;
         }
         if (value instanceof CharSequence) {
             CharSequence charSequence = (CharSequence) value;
-            if (z && charSequence.length() == 0) {
+            if (skipDefault && charSequence.length() == 0) {
                 return;
             }
             writeVarInt((getFieldNumber(fieldDescriptor) << 3) | 2);
@@ -177,23 +177,23 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         // Double and Float must be tested before Number, which would send them through longValue()
         // and drop the fraction.
         if (value instanceof Double) {
-            writeDouble(fieldDescriptor, ((Double) value).doubleValue(), z);
+            writeDouble(fieldDescriptor, ((Double) value).doubleValue(), skipDefault);
             return;
         }
         if (value instanceof Float) {
-            float fFloatValue = ((Float) value).floatValue();
-            if (z && fFloatValue == 0.0f) {
+            float floatValue = ((Float) value).floatValue();
+            if (skipDefault && floatValue == 0.0f) {
                 return;
             }
             // Wire type 5 takes four bytes, little-endian.
             writeVarInt((getFieldNumber(fieldDescriptor) << 3) | 5);
-            out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(fFloatValue).array());
+            out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(floatValue).array());
             return;
         }
         if (value instanceof Number) {
             // Any other Number is written as a varint of its longValue().
-            long jLongValue = ((Number) value).longValue();
-            if (z && jLongValue == 0) {
+            long longValue = ((Number) value).longValue();
+            if (skipDefault && longValue == 0) {
                 return;
             }
             Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
@@ -201,27 +201,27 @@ public final class ProtobufWriter implements ObjectEncoderContext {
                 throw new EncodingException("Field has no @Protobuf config");
             }
             writeVarInt(((ProtobufTag) protobuf).number << 3);
-            writeVarLong(jLongValue);
+            writeVarLong(longValue);
             return;
         }
         if (value instanceof Boolean) {
-            writeInt(fieldDescriptor, ((Boolean) value).booleanValue() ? 1 : 0, z);
+            writeInt(fieldDescriptor, ((Boolean) value).booleanValue() ? 1 : 0, skipDefault);
             return;
         }
         if (value instanceof byte[]) {
-            byte[] bArr = (byte[]) value;
-            if (z && bArr.length == 0) {
+            byte[] bytes = (byte[]) value;
+            if (skipDefault && bytes.length == 0) {
                 return;
             }
             writeVarInt((getFieldNumber(fieldDescriptor) << 3) | 2);
-            writeVarInt(bArr.length);
-            out.write(bArr);
+            writeVarInt(bytes.length);
+            out.write(bytes);
             return;
         }
         // Lookup is by exact class, so a subclass of a registered type is not matched here.
         ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(value.getClass());
         if (objectEncoder != null) {
-            writeNested(objectEncoder, fieldDescriptor, value, z);
+            writeNested(objectEncoder, fieldDescriptor, value, skipDefault);
             return;
         }
         ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(value.getClass());
@@ -231,7 +231,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             // adds its value.
             protobufValueContext.hasValue = false;
             protobufValueContext.fieldDescriptor = fieldDescriptor;
-            protobufValueContext.skipDefault = z;
+            protobufValueContext.skipDefault = skipDefault;
             valueEncoder.encode(value, protobufValueContext);
             return;
         }
@@ -242,17 +242,17 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         } else if (value instanceof Enum) {
             writeInt(fieldDescriptor, ((Enum) value).ordinal(), true);
         } else {
-            writeNested(this.fallbackEncoder, fieldDescriptor, value, z);
+            writeNested(this.fallbackEncoder, fieldDescriptor, value, skipDefault);
         }
     }
 
     // Encodes once into a counting stream to get the length, then writes the length-delimited field.
-    public final void writeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object value, boolean z) throws IOException {
+    public final void writeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object value, boolean skipDefault) throws IOException {
         // The value is encoded twice, so its encoder must write the same bytes both times, and any
         // side effects happen twice.
         CountingOutputStream countingOutputStream = new CountingOutputStream();
         countingOutputStream.count = 0L;
-        long j;
+        long length;
         try {
             OutputStream outputStream = this.out;
             this.out = countingOutputStream;
@@ -263,7 +263,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
                 // the counter.
                 this.out = outputStream;
             }
-            j = countingOutputStream.count;
+            length = countingOutputStream.count;
         } catch (Throwable th2) {
             try {
                 countingOutputStream.close();
@@ -274,23 +274,23 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         }
         countingOutputStream.close();
         // With skipDefault false, an empty message still writes its tag and a zero length.
-        if (z && j == 0) {
+        if (skipDefault && length == 0) {
             return;
         }
         writeVarInt((getFieldNumber(fieldDescriptor) << 3) | 2);
-        writeVarLong(j);
+        writeVarLong(length);
         objectEncoder.encode(value, this);
     }
 
     // Writes the value as a base-128 varint.
-    public final void writeVarInt(int i) throws IOException {
+    public final void writeVarInt(int value) throws IOException {
         // Low seven bits go first, with the high bit marking continuation: 300 is written as 0xAC
         // 0x02. The unsigned shift ends a negative value after five bytes.
-        while (((-128) & i) != 0) {
-            this.out.write((i & 127) | 128);
-            i >>>= 7;
+        while (((-128) & value) != 0) {
+            this.out.write((value & 127) | 128);
+            value >>>= 7;
         }
-        this.out.write(i & 127);
+        this.out.write(value & 127);
     }
 
     public final void writeVarLong(long value) throws IOException {
