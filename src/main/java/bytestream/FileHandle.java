@@ -53,7 +53,7 @@ public final class FileHandle implements Closeable {
        try {
           // Once closed, size and source both fail with IllegalStateException.
           if (this.closed) {
-             throw new IllegalStateException("closed".toString());
+             throw new IllegalStateException("closed");
           }
        } finally {
           lock.unlock();
@@ -73,7 +73,7 @@ public final class FileHandle implements Closeable {
 
        try {
           if (this.closed) {
-             throw new IllegalStateException("closed".toString());
+             throw new IllegalStateException("closed");
           }
 
           // Each source raises the count, and close leaves the file open while the count is

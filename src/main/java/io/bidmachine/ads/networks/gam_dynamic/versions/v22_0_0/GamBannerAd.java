@@ -50,7 +50,7 @@ public final class GamBannerAd extends InternalBannerAd {
         adView.setOnPaidEventListener(new BannerPaidEventListener(this));
         // The ad unit id and size must be set on the view before loadAd is called on it.
         adView.setAdSize(adSize);
-        adView.loadAd(GamUtils.createAdRequest((getAdUnit())));
+        adView.loadAd(GamUtils.createAdRequest(getAdUnit()));
     }
 
     @Override
