@@ -6,6 +6,7 @@ import A9.o0_2;
 import A9.t0_2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebSettings;
@@ -47,8 +48,8 @@ public final class RendererWebView extends WebView {
         this.scope = G_2.c(C9.n_2.a);
         this.orientation = t0_2.c(new OrientationSettings());
         setWebViewClient(this.webViewClient);
-        // 0 is SCROLLBARS_INSIDE_OVERLAY; the scroll bars are also switched off below.
-        setScrollBarStyle(0);
+        // The scroll bars are also switched off below.
+        setScrollBarStyle(SCROLLBARS_INSIDE_OVERLAY);
         setHorizontalScrollBarEnabled(false);
         setVerticalScrollBarEnabled(false);
         WebSettings settings = getSettings();
@@ -60,8 +61,8 @@ public final class RendererWebView extends WebView {
         settings.setMediaPlaybackRequiresUserGesture(false);
         settings.setAllowFileAccess(true);
         settings.setAllowContentAccess(true);
-        // 0 is a fully transparent color, so content behind the view shows through.
-        setBackgroundColor(0);
+        // Content behind the view shows through.
+        setBackgroundColor(Color.TRANSPARENT);
         // These are the client's own flows, so they must be read after webViewClient is assigned.
         this.unrecoverableErrorFlow = this.webViewClient.unrecoverableError;
         this.loadingState = this.webViewClient.loadingState;
