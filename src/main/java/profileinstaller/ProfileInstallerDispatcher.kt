@@ -95,7 +95,7 @@ class ProfileInstallerDispatcher(@JvmField val mode: Int) :
             }
             else -> {
                 // Code 9 and any unlisted code log an empty message.
-                val str = when (code) {
+                val message = when (code) {
                     1 -> "RESULT_INSTALL_SUCCESS"
                     2 -> "RESULT_ALREADY_INSTALLED"
                     3 -> "RESULT_UNSUPPORTED_ART_VERSION"
@@ -110,10 +110,10 @@ class ProfileInstallerDispatcher(@JvmField val mode: Int) :
                 }
                 // Codes 6, 7 and 8 carry a throwable and are logged as errors.
                 if (code != 6 && code != 7 && code != 8) {
-                    Log.d("ProfileInstaller", str)
+                    Log.d("ProfileInstaller", message)
                 } else {
                     // For these codes, data must be null or a Throwable, or the cast throws.
-                    Log.e("ProfileInstaller", str, data as Throwable?)
+                    Log.e("ProfileInstaller", message, data as Throwable?)
                 }
             }
         }

@@ -169,16 +169,16 @@ class CallbackDispatchRunnable(
                         worker.backgroundExecutor
                     )
                 } catch (th: Throwable) {
-                    val str = j2.a_2.a
+                    val tag = j2.a_2.a
                     // The debug line is written only when the logger level is at most Log.DEBUG.
                     if (logger.a <= Log.DEBUG) {
-                        Log.d(str, "Delegated worker $className threw exception in startWork.", th)
+                        Log.d(tag, "Delegated worker $className threw exception in startWork.", th)
                     }
                     // When startWork throws, d is read under worker.c to choose between o_2
                     // (retry) and n_2.
                     synchronized(worker.c) {
                         if (worker.d) {
-                            logger.a(str, "Constraints were unmet, Retrying.")
+                            logger.a(tag, "Constraints were unmet, Retrying.")
                             worker.e.i(androidx.work.o_2())
                         } else {
                             worker.e.i(androidx.work.n_2())

@@ -28,21 +28,21 @@ public final class OrientationSettings {
 
   @Override
   public final String toString() {
-    String str;
+    String orientationName;
     int i = this.orientation;
     // 1 prints as Portrait, 2 as Landscape and 3 as None. Any other value prints as the text null.
     if (i == 1) {
-      str = "Portrait";
+      orientationName = "Portrait";
     } else if (i != 2) {
       if (i != 3) {
-        str = "null";
+        orientationName = "null";
       } else {
-        str = "None";
+        orientationName = "None";
       }
     } else {
-      str = "Landscape";
+      orientationName = "Landscape";
     }
-    return new StringBuilder("OrientationSettings(orientation=").append(str)
+    return new StringBuilder("OrientationSettings(orientation=").append(orientationName)
       .append(", allowOrientationChange=").append(this.allowOrientationChange).append(')').toString();
   }
 
