@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for the given number of milliseconds.
  */
-val delayedLoop: suspend (Long) -> Unit = { delayMs ->
+val suspendingDelay: suspend (Long) -> Unit = { delayMs ->
     delay(delayMs)
 }
