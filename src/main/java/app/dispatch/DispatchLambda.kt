@@ -52,7 +52,7 @@ import kotlin.jvm.internal.H_2
 import errors.ExceptionFactory
 
 import toggle.ToggleHolder
-import serializers.BaseClassSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import builders.DescriptorBuilders
 import descriptors.BuiltDescriptor
 import descriptors.ContextualDescriptor
@@ -64,7 +64,7 @@ import vectors.ObjectVector
 import adapter.ManagerAdapter
 import content.ContentManager
 import tls.HandshakeInfo
-import json.JsonFormat
+import kotlinx.serialization.json.Json
 import serial.SerializerLookup
 import wrapper.ValueWrapper
 import combine.CombinedFlow
@@ -151,7 +151,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
             Unit
         }
         8 -> {
-            val ctx = captured as BaseClassSerializer
+            val ctx = captured as PolymorphicSerializer<*>
             val b = DescriptorBuilders.build(
                 "kotlinx.serialization.Polymorphic",
                 DescriptorKinds.OPEN
@@ -259,7 +259,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
             // A null input, or a decode failure that is logged rather than rethrown, returns null.
             if (raw != null) {
                 try {
-                    val format = JsonFormat
+                    val format = Json
                     session = format.decodeFromString(
                         SerializerLookup.find(format.serializersModule, H_2.b(com.moloco.sdk.internal.ilrd.l_2::class.java)),
                         raw

@@ -17,8 +17,8 @@ import java.io.File
 import java.text.BreakIterator
 import java.util.LinkedHashMap
 import java.util.PriorityQueue
-import json.JsonFormat
-import json.JsonNameAliases
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import jsonnames.JsonNamesSupport
 import kinds.SerialKinds
 import kinds.StructureKinds
@@ -91,7 +91,7 @@ class DispatchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?) : L
             5 -> return run {
                 // Maps every accepted JSON name of the descriptor's elements to the element index.
                 val names = LinkedHashMap<String, Int>()
-                val json = secondArg as JsonFormat
+                val json = secondArg as Json
                 val descriptor = firstArg as SerialDescriptor
                 // Names are lowercased only for enum descriptors, and only when case-insensitive
                 // enum decoding is on.
@@ -100,7 +100,7 @@ class DispatchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?) : L
                 for (index in 0 until descriptor.elementsCount) {
                     // Only a single aliases annotation is honoured. Having none or several gives
                     // null and adds no aliases.
-                    val aliases = descriptor.getElementAnnotations(index).filterIsInstance<JsonNameAliases>().singleOrNull()
+                    val aliases = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull()
                     aliases?.names?.forEach { alias ->
                         val nameToAdd = if (ignoreCase) alias.lowercase() else alias
                         JsonNamesSupport.registerName(names, descriptor, nameToAdd, index)

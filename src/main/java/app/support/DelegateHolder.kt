@@ -13,7 +13,7 @@ import audio.AudioAttributesApi32
 import audio.AudioAttributesSpec
 import audio.AudioEventTask
 import audio.AudioRenderer
-import awaiting.TaskContinuation
+import kotlinx.coroutines.CancellableContinuation
 import basecontent.BaseInputContent
 import binding.Bindable
 import boundary.BoundaryReflection
@@ -25,10 +25,10 @@ import contentinfo.ContentInfoWrapper
 import display.DisplayListener
 import display.DisplaySource
 import durations.DurationUtils
-import engagement.RemoteEngagementCallback
+import android.support.customtabs.IEngagementSignalsCallback
 import extract.PeekableInput
-import flows.CollectableFlow
-import flows.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import functions.RegisteredCallback
 import functions.ScopedBlock
 import handlers.AsyncHandlers
@@ -52,7 +52,7 @@ import sql.BoundQuery
 import sqlite.SqlProgram
 import sqlite.SqlQuery
 import timing.TimeSpan
-import timing.TimeSpanUnit
+import kotlin.time.DurationUnit
 import webcompat.PeerFactory
 import webcompat.ProviderFactory
 import webcompat.ReplyProxy
@@ -124,7 +124,7 @@ import org.json.JSONException
 /**
  * Multi-purpose adapter: the meaning of [delegate] depends on [kind].
  */
-class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, SingularLinkHandler,
+class DelegateHolder : Flow<Any?>, DisplaySource, SqlQuery, ValueProvider, SingularLinkHandler,
     OnCompleteListener<Any?>, SessionSettings, ContentBuilder, ViewCommand,
     WebMessageListenerBoundaryInterface, ProviderFactory, AdLoadListener, EngagementSignalsCallback,
     AdRequest, AdShowListener {
@@ -317,7 +317,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
     override suspend fun awaitUnit() {
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             1 -> {
                 val d = delegate as Iterable<*>
@@ -399,7 +399,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
     override fun getSessionRestartTimeout(): TimeSpan? {
         return if ((delegate as Bundle).containsKey("firebase_sessions_sessions_restart_timeout")) {
             val timeoutInSeconds = (delegate as Bundle).getInt("firebase_sessions_sessions_restart_timeout")
-            TimeSpan(DurationUtils.toDuration(timeoutInSeconds, TimeSpanUnit.SECONDS))
+            TimeSpan(DurationUtils.toDuration(timeoutInSeconds, DurationUnit.SECONDS))
         } else null
     }
 
@@ -470,7 +470,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
      */
     override fun onComplete(task: Task<Any?>) {
         val exception = task.exception
-        val continuation = delegate as TaskContinuation<Any?>
+        val continuation = delegate as CancellableContinuation<Any?>
         if (exception == null) {
             if (task.isCanceled) {
                 continuation.cancel(null)
@@ -488,7 +488,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
      */
     override fun onGreatestScrollPercentageIncreased(i: Int, bundle: Bundle) {
         try {
-            (delegate as RemoteEngagementCallback).onGreatestScrollPercentageIncreased(i, bundle)
+            (delegate as IEngagementSignalsCallback).onGreatestScrollPercentageIncreased(i, bundle)
         } catch (e: RemoteException) {
             Log.e(
                 "EngagementSigsCallbkRmt",
@@ -499,7 +499,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
 
     override fun onSessionEnded(z: Boolean, bundle: Bundle) {
         try {
-            (delegate as RemoteEngagementCallback).onSessionEnded(z, bundle)
+            (delegate as IEngagementSignalsCallback).onSessionEnded(z, bundle)
         } catch (e: RemoteException) {
             Log.e(
                 "EngagementSigsCallbkRmt",
@@ -511,7 +511,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
 
     override fun onVerticalScrollEvent(z: Boolean, bundle: Bundle) {
         try {
-            (delegate as RemoteEngagementCallback).onVerticalScrollEvent(z, bundle)
+            (delegate as IEngagementSignalsCallback).onVerticalScrollEvent(z, bundle)
         } catch (e: RemoteException) {
             Log.e(
                 "EngagementSigsCallbkRmt",

@@ -13,7 +13,7 @@ import animation.AnimationEntry
 import animation.TransitionEntry
 import animation.TransitionState
 import app.snapshot.DispatchLambda
-import collection.ValueSet
+import androidx.collection.ArraySet
 import com.moloco.sdk.internal.publisher.z_2
 import com.moloco.sdk.publisher.RewardedInterstitialAdShowListener
 import com.moloco.sdk.publisher.createAdInfo
@@ -29,7 +29,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g_2
 import compat.ViewCompat
 import compat.ViewCompatCache
 import coordinates.PositionUtil
-import coroutines.DeferredValue
+import kotlinx.coroutines.Deferred
 import coroutines.JobRef
 import dispatch.Pair
 import effects.EffectEntry
@@ -234,7 +234,7 @@ class SwitchLambda(
                 // Every value is recorded; it is copied into the destination set only when one was
                 // supplied.
                 writer.record(p1)
-                val destination = extra as ValueSet?
+                val destination = extra as ArraySet<Any?>?
                 destination?.add(p1)
                 return Unit
             }
@@ -476,7 +476,7 @@ class SwitchLambda(
                 } else {
                     // Reached only with no throwable, so the deferred value is expected to be
                     // complete already.
-                    val value = (extra as DeferredValue).getCompleted()
+                    val value = (extra as Deferred<*>).getCompleted()
                     completer.done = true
                     val future = completer.future
                     if (future != null && future.delegate.set(value)) {

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx-coroutines' Flow (the real class).
-package flows
-
-typealias CollectableFlow = kotlinx.coroutines.flow.Flow<Any?>

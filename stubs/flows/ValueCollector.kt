@@ -1,4 +1,0 @@
-// Stand-in for kotlinx-coroutines' FlowCollector (the real class).
-package flows
-
-typealias ValueCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,4 +1,0 @@
-// Stands in for kotlinx.serialization's Json (the real class).
-package json
-
-typealias JsonFormat = kotlinx.serialization.json.Json
