@@ -1,5 +1,7 @@
-// Stands in for androidx.room.util.TableInfo (obfuscated name): compares and prints the real one.
+// Stands in for androidx.room.util.TableInfo (obfuscated name): reads, compares and prints the real one.
 package schema;
+
+import connection.DatabaseConnection;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,6 +25,11 @@ public final class TableInfo {
             idx.add(i.index);
         }
         info = new androidx.room.util.TableInfo(name, cols, foreignKeys, idx);
+    }
+
+    /** The table's schema as the database has it. */
+    public static TableInfo read(DatabaseConnection db, String tableName) {
+        return new TableInfo(androidx.room.util.TableInfo.read(db.connection, tableName));
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.support.v4.media.session.SqlUtils;
 
 import com.nf.room.AppDatabase_Impl;
 
-import common.NotificationSender;
-
 import connection.DatabaseConnection;
 
 import persistence.DatabaseUtils;
@@ -102,7 +100,7 @@ public final class OpenHelperDelegate extends OpenDelegate {
         hashSet2.add(new IndexInfo("index_nf_ad_data_ad_type_place_Id", Arrays.asList(new String[]{"ad_type", "place_Id"}), Arrays.asList(new String[]{"ASC", "ASC"}), false));
         hashSet2.add(new IndexInfo("index_nf_ad_data_place_Id", Arrays.asList(new String[]{"place_Id"}), Arrays.asList(new String[]{"ASC"}), false));
         TableInfo tableInfo = new TableInfo("nf_ad_data", map, hashSet, hashSet2);
-        TableInfo tableInfoReadTableInfo = NotificationSender.readTableInfo(db, "nf_ad_data");
+        TableInfo tableInfoReadTableInfo = TableInfo.read(db, "nf_ad_data");
         // Tables are checked in order and the first mismatch is returned, naming the entity with
         // its expected and found schema.
         if (!tableInfo.equals(tableInfoReadTableInfo)) {
@@ -121,7 +119,7 @@ public final class OpenHelperDelegate extends OpenDelegate {
         // true here matches the CREATE UNIQUE INDEX on mKey.
         hashSet4.add(new IndexInfo("index_nf_setting_data_mKey", Arrays.asList(new String[]{"mKey"}), Arrays.asList(new String[]{"ASC"}), true));
         TableInfo tableInfo2 = new TableInfo("nf_setting_data", map2, hashSet3, hashSet4);
-        TableInfo tableInfoReadTableInfo2 = NotificationSender.readTableInfo(db, "nf_setting_data");
+        TableInfo tableInfoReadTableInfo2 = TableInfo.read(db, "nf_setting_data");
         if (!tableInfo2.equals(tableInfoReadTableInfo2)) {
             return new ValidationResult(false, "nf_setting_data(com.nf.room.db.common.DBSettingEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoReadTableInfo2);
         }
@@ -134,7 +132,7 @@ public final class OpenHelperDelegate extends OpenDelegate {
         HashSet hashSet6 = new HashSet(1);
         hashSet6.add(new IndexInfo("index_nf_pay_data_order_id", Arrays.asList(new String[]{"order_id"}), Arrays.asList(new String[]{"ASC"}), false));
         TableInfo tableInfo3 = new TableInfo("nf_pay_data", map3, hashSet5, hashSet6);
-        TableInfo tableInfoReadTableInfo3 = NotificationSender.readTableInfo(db, "nf_pay_data");
+        TableInfo tableInfoReadTableInfo3 = TableInfo.read(db, "nf_pay_data");
         // The result is valid only when all three tables match.
         return !tableInfo3.equals(tableInfoReadTableInfo3) ? new ValidationResult(false, "nf_pay_data(com.nf.room.db.pay.DBPayEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoReadTableInfo3) : new ValidationResult(true, null);
     }
