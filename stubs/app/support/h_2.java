@@ -2,7 +2,7 @@
 package app.support;
 
 import F8.c_2;
-import S4.o_2;
+import kotlin.ResultKt;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.FileReadContinuation;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.StreamDownloadContinuation;
 import d9.d_2;
@@ -20,7 +20,7 @@ public class h_2 {
     if (continuation instanceof StreamDownloadContinuation && (((StreamDownloadContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
       c = (StreamDownloadContinuation) continuation;
       c.label -= Integer.MIN_VALUE;
-      o_2.E(c.result);
+      ResultKt.throwOnFailure(c.result);
     } else {
       c = new StreamDownloadContinuation(owner, continuation);
       c.reader = owner;

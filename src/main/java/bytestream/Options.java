@@ -2,13 +2,11 @@ package bytestream;
 
 import java.util.RandomAccess;
 
-import collections.AbstractReadOnlyList;
-
 /**
  * Read-only list of byte strings with a trie for matching. Lookups with elements that are not
  * ByteStrings return false or -1 without reaching the base list.
  */
-public final class Options extends AbstractReadOnlyList implements RandomAccess {
+public final class Options extends kotlin.collections.AbstractList<Object> implements RandomAccess {
    public final ByteString[] byteStrings;
    public final int[] trie;
 

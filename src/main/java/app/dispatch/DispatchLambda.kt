@@ -23,8 +23,6 @@ import provider.CertificateSupplier
 import snapshot.ObserverHandle
 import snapshot.StateOwner
 
-import collections.ListOps
-
 import android.os.Parcelable
 import android.os.SystemClock
 import android.util.SparseArray
@@ -47,9 +45,7 @@ import java.security.cert.X509Certificate
 
 import ref.ValueRef
 
-import kotlin.jvm.internal.H_2
-
-import errors.ExceptionFactory
+import kotlinx.coroutines.CancellationException
 
 import toggle.ToggleHolder
 import kotlinx.serialization.PolymorphicSerializer
@@ -144,7 +140,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
                 // A state at or below ShuttingDown throws a cancellation instead of resuming. A
                 // null awaiter resumes nothing.
                 if (((weak.state.value as LoopState).compareTo(LoopState.ShuttingDown) <= 0)) {
-                    throw ExceptionFactory.cancellation("Recomposer shutdown; frame clock awaiter will never resume", weak.closeCause)
+                    throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume", weak.closeCause)
                 }
                 dVar
             }?.resumeWith(Result.success(Unit))
@@ -261,7 +257,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
                 try {
                     val format = Json
                     session = format.decodeFromString(
-                        SerializerLookup.find(format.serializersModule, H_2.b(com.moloco.sdk.internal.ilrd.l_2::class.java)),
+                        SerializerLookup.find(format.serializersModule, com.moloco.sdk.internal.ilrd.l_2::class),
                         raw
                     ) as com.moloco.sdk.internal.ilrd.l_2
                 } catch (e: Exception) {
@@ -284,7 +280,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
         24 -> {
             val result = captured as m_2
             // The result keeps the order a, b, c, then d.
-            ListOps.concat(ListOps.concat(ListOps.concat(result.a, result.b), result.c), result.d)
+            result.a + result.b + result.c + result.d
         }
         25 -> {
             (captured as com.moloco.sdk.internal.services.r_2).a.resources.getBoolean(2131034119)

@@ -24,14 +24,14 @@ import contentinfo.ContentBuilder
 import contentinfo.ContentInfoWrapper
 import display.DisplayListener
 import display.DisplaySource
-import durations.DurationUtils
+import kotlin.time.toDuration
 import android.support.customtabs.IEngagementSignalsCallback
 import extract.PeekableInput
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import functions.RegisteredCallback
 import functions.ScopedBlock
-import handlers.AsyncHandlers
+import androidx.core.os.HandlerCompat
 import id3.FramePredicate
 import id3.Id3Decoder
 import inject.ValueProvider
@@ -177,7 +177,7 @@ class DelegateHolder : Flow<Any?>, DisplaySource, SqlQuery, ValueProvider, Singu
         when (i) {
             13 -> ConcurrentHashMap<Any, Any>(16)
             15 -> ByteReader(10)
-            22 -> AsyncHandlers.createAsync(Looper.getMainLooper())
+            22 -> HandlerCompat.createAsync(Looper.getMainLooper())
             else -> null
         }, i
     )
@@ -399,7 +399,7 @@ class DelegateHolder : Flow<Any?>, DisplaySource, SqlQuery, ValueProvider, Singu
     override fun getSessionRestartTimeout(): TimeSpan? {
         return if ((delegate as Bundle).containsKey("firebase_sessions_sessions_restart_timeout")) {
             val timeoutInSeconds = (delegate as Bundle).getInt("firebase_sessions_sessions_restart_timeout")
-            TimeSpan(DurationUtils.toDuration(timeoutInSeconds, DurationUnit.SECONDS))
+            TimeSpan(timeoutInSeconds.toDuration(DurationUnit.SECONDS))
         } else null
     }
 

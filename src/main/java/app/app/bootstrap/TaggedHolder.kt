@@ -32,8 +32,6 @@ import callbacks.NFCallback
 
 import cancellation.Cancellable
 
-import charsets.CharsetHolder
-
 import cn.thinkingdata.analytics.TDAnalytics
 import cn.thinkingdata.analytics.TDConfig
 
@@ -242,7 +240,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListene
 
     constructor(stream: InputStream) {
         kind = 13
-        payload = StreamReader(stream, CharsetHolder.charset)
+        payload = StreamReader(stream, Charsets.UTF_8)
     }
 
     constructor(threadFactory: NamedThreadFactory) {

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
 import A9.n_2;
 
-import S4.o_2;
+import kotlin.ResultKt;
 
 import Y8.y_2;
 
@@ -49,7 +49,7 @@ public final class ReleaseLambda extends j implements p_2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     a_2 suspended = a_2.COROUTINE_SUSPENDED;
-    o_2.E(obj);
+    ResultKt.throwOnFailure(obj);
     // Only checks the target's type; nothing else is done here.
     ((InternalComponentImpl) this.target).getClass();
     return y_2.a;

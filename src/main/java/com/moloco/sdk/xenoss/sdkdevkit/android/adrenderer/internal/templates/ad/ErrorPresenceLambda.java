@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad;
 
-import S4.o_2;
+import kotlin.ResultKt;
 
 import Y8.y_2;
 
@@ -42,7 +42,7 @@ public final class ErrorPresenceLambda extends j implements p_2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     a_2 suspended = a_2.COROUTINE_SUSPENDED;
-    o_2.E(obj);
+    ResultKt.throwOnFailure(obj);
     return Boolean.valueOf(error != null);
   }
 }

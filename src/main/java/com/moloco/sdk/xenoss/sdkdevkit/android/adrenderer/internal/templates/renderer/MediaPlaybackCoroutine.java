@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer;
 
-import S4.o_2;
+import kotlin.ResultKt;
 
 import Y8.y_2;
 
@@ -20,7 +20,7 @@ public final class MediaPlaybackCoroutine extends f9.j implements p_2 {
     public final Object invokeSuspend(Object result) {
         boolean requiresUserGesture;
         e9.a_2 coroutineSuspended = e9.a_2.COROUTINE_SUSPENDED;
-        o_2.E(result);
+        ResultKt.throwOnFailure(result);
         RendererWebView view = this.webView;
         WebSettings settings = view.getSettings();
         // Ordinal 1 turns the user-gesture requirement on and ordinal 0 turns it off.

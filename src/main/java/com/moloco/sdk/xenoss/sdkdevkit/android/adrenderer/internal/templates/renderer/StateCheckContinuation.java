@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer;
 
-import S4.o_2;
+import kotlin.ResultKt;
 
 import Y8.y_2;
 
@@ -19,7 +19,7 @@ public final class StateCheckContinuation extends f9.j implements p_2 {
     public final Object invokeSuspend(Object result) {
         boolean matches = true;
         e9.a_2 coroutineSuspended = e9.a_2.COROUTINE_SUSPENDED;
-        o_2.E(result);
+        ResultKt.throwOnFailure(result);
         // input is set by create before this runs. Its b field must hold a Boolean and c a
         // RendererError, or the casts throw.
         Y8.j pair = (Y8.j) this.input;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import S4.o_2;
+import kotlin.ResultKt;
 
 import Y8.y_2;
 
@@ -47,7 +47,7 @@ public final class EvaluateJsLambda extends j implements p_2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     a_2 suspended = a_2.COROUTINE_SUSPENDED;
-    o_2.E(obj);
+    ResultKt.throwOnFailure(obj);
     // bridge.c must hold a WebView, and anything else fails this cast.
     WebView webView = (WebView) this.bridge.c;
     // The javascript: prefix is added here, so script must be bare code. WebView calls must run on

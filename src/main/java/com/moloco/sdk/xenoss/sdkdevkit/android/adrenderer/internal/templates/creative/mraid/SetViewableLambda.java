@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import S4.o_2;
+import kotlin.ResultKt;
 
 import Y8.y_2;
 
@@ -45,7 +45,7 @@ public final class SetViewableLambda extends j implements p_2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     a_2 suspended = a_2.COROUTINE_SUSPENDED;
-    o_2.E(obj);
+    ResultKt.throwOnFailure(obj);
     boolean areEqual = viewable;
     l_2 bridge = controller.bridge;
     bridge.getClass();

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import S4.o_2;
+import kotlin.ResultKt;
 
 import Y8.y_2;
 
@@ -46,7 +46,7 @@ public final class UpdateStateLambda extends j implements p_2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     a_2 suspended = a_2.COROUTINE_SUSPENDED;
-    o_2.E(obj);
+    ResultKt.throwOnFailure(obj);
     // state is stored untyped and cast only here, so it must hold a MraidStateUpdate.
     controller.bridge.q(((MraidStateUpdate) this.state).value);
     return y_2.a;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers;
 
-import S4.o_2;
+import kotlin.ResultKt;
 
 import Y8.y_2;
 
@@ -15,7 +15,7 @@ public final class UrlLoadCoroutine extends f9.j implements p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         e9.a_2 coroutineSuspended = e9.a_2.COROUTINE_SUSPENDED;
-        o_2.E(result);
+        ResultKt.throwOnFailure(result);
         // The load runs directly on resume with no suspension point, so it completes before the
         // coroutine returns.
         this.renderer.urlLoader.load(this.url);
