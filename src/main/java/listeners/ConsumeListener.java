@@ -2,6 +2,7 @@ package listeners;
 
 import app.billing.GooglePayChannel;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.nf.util.debug.NFDebug;
@@ -20,7 +21,7 @@ public final class ConsumeListener implements ConsumeResponseListener {
 
     @Override
     public void onConsumeResponse(BillingResult result, String token) {
-        if (result.getResponseCode() == 0) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             AnalyticsUtil.saveInt(0, "NF_pay_id");
             NFDebug.LogD("nf_google_pay", "Consumed:", token);
         } else {

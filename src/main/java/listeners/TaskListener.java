@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.nf.util.debug.NFDebug;
 
 import update.InAppUpdater;
@@ -28,7 +29,7 @@ public final class TaskListener implements OnSuccessListener<AppUpdateInfo> {
   @Override
   public void onSuccess(AppUpdateInfo info) {
     NFDebug.LogD("nf_google_play_core", "appUpdateInfo.updateAvailability() =" + info.updateAvailability() + ";mAppUpdateType=" + updater.updateType);
-    if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(updater.updateType)) {
+    if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(updater.updateType)) {
       try {
         updateManager.startUpdateFlowForResult(info, activity, AppUpdateOptions.defaultOptions(updater.updateType), 99007);
       } catch (IntentSender.SendIntentException e) {

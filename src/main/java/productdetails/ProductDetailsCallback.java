@@ -2,6 +2,7 @@ package productdetails;
 
 import app.billing.GooglePayChannel;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
@@ -24,7 +25,7 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
 
     @Override
     public void onProductDetailsResponse(BillingResult result, List<ProductDetails> list) {
-        if (result.getResponseCode() != 0 || list == null) {
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
             NFDebug.LogD("nf_google_pay", "Product details query failed (", productType, "): ", result.getDebugMessage());
             return;
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -102,7 +103,7 @@ public final class AnalyticsUtil {
         appInfo = context.getApplicationInfo();
         if (appInfo.metaData == null) {
             try {
-                appInfo = context.getPackageManager().getApplicationInfo(packageName, 128);
+                appInfo = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             } catch (Exception e) {
                 NFDebug.LogE("nf_common", e);
             }
