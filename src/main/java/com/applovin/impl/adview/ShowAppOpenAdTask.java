@@ -5,11 +5,11 @@ import com.nf.applovin.core.ad.AdSplash;
 /**
  * 23: shows the loaded app-open ad for the placement.
  */
-public final class q_2 implements Runnable {
+public final class ShowAppOpenAdTask implements Runnable {
     public final int kind;
     public final Object target, arg;
 
-    public q_2(int kind, Object target, Object arg) {
+    public ShowAppOpenAdTask(int kind, Object target, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;

@@ -11,7 +11,7 @@ import com.nf.ad.AdsStatus;
 import com.nf.model.NFParamAd;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.util.debug.NFDebug;
-import com.unity3d.services.ads.operation.show.b_2;
+import com.unity3d.services.ads.operation.show.ShowFullscreenAdTask;
 
 import app.support.ServiceLocator;
 
@@ -119,7 +119,7 @@ public class AdInterstitial extends ApplovinAdBase {
                 mAdStatus = AdsStatus.Ad_Show;
 
                 mShowTime = System.currentTimeMillis();
-                ServiceLocator.getHandlerHost().post(new b_2(this,8));
+                ServiceLocator.getHandlerHost().post(new ShowFullscreenAdTask(this,8));
             } else {
                 // A missing activity or an unready ad reports CALL_FAILED, right after the
                 // CALL_AD_SHOW report above.

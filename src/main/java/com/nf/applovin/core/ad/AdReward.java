@@ -9,7 +9,7 @@ import com.moloco.sdk.internal.bidtoken.c_2;
 import com.nf.model.NFParamAd;
 import com.nf.applovin.core.ApplovinMaxMgr;
 import com.nf.util.debug.NFDebug;
-import com.unity3d.services.ads.operation.show.b_2;
+import com.unity3d.services.ads.operation.show.ShowFullscreenAdTask;
 
 import ads.applovin.events.ApplovinAdBase;
 import ads.applovin.events.RewardedAdEventListener;
@@ -132,7 +132,7 @@ public class AdReward extends ApplovinAdBase {
                 //可用时
                 onAdShowReady();
                 // The actual show is posted to the task runner, not run inline.
-                ServiceLocator.getHandlerHost().post(new b_2(this, 9));
+                ServiceLocator.getHandlerHost().post(new ShowFullscreenAdTask(this, 9));
             } else {
                 //不可用时
                 ApplovinMaxMgr.AddListener(AdCallType.CALL_FAILED, mType, mPlaceId, "", true, null);

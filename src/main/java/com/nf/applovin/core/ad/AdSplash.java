@@ -4,7 +4,7 @@ import callbacks.RevenueListener;
 
 import android.app.Activity;
 
-import com.applovin.impl.adview.q_2;
+import com.applovin.impl.adview.ShowAppOpenAdTask;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.r_2;
@@ -81,7 +81,7 @@ public class AdSplash extends ApplovinAdBase {
             if (isReady(1, place)) {
                 onAdShowReady();
                 // The show is posted to the task runner together with the placement.
-                ServiceLocator.getHandlerHost().post(new q_2(23, this, place));
+                ServiceLocator.getHandlerHost().post(new ShowAppOpenAdTask(23, this, place));
             }
         }
     }

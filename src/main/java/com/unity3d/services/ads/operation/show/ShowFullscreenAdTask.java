@@ -6,11 +6,11 @@ import com.nf.applovin.core.ad.AdReward;
 /**
  * Shows a loaded full-screen ad on the main thread: 8 interstitial, 9 rewarded.
  */
-public final class b_2 implements Runnable {
+public final class ShowFullscreenAdTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public ShowFullscreenAdTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
