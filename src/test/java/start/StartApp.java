@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.cb.CharmingNutSort.AppActivity;
+import com.nf.jni.JniService;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -64,13 +65,7 @@ public class StartApp {
         settle(2);
         String input = System.getProperty("start.input", "");
         BufferedReader reader = new BufferedReader(input.isEmpty() ? new InputStreamReader(System.in) : new FileReader(input));
-        Class<?> bridge;
-        try {
-            bridge = Class.forName("com.nf.jni.JniService");
-        } catch (ClassNotFoundException e) {
-            System.out.println("the Unity bridge (com.nf.jni.JniService) is not built yet");
-            return;
-        }
+        Class<?> bridge = JniService.class;
         for (String line; (line = reader.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
