@@ -5,7 +5,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
-import platformutil.SocketErrors;
+import okio.Okio;
 
 /**
  * Timeout that closes its socket when it fires, which unblocks any read or write still in progress
@@ -36,7 +36,7 @@ public final class SocketTimeout extends AsyncTimeout {
          Logging.LOGGER.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
       } catch (AssertionError e) {
          // Only the known socket AssertionError is logged; any other one is rethrown.
-         if (!SocketErrors.isKnownSocketError(e)) {
+         if (!Okio.isAndroidGetsocknameError(e)) {
             throw e;
          }
 

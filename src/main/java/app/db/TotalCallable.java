@@ -1,7 +1,7 @@
 package app.db;
 
+import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JsonDefaults;
-import com.alibaba.fastjson2.JsonParsing;
 import com.nf.room.AppDatabase;
 
 import json.JsonContext;
@@ -57,7 +57,7 @@ public final class TotalCallable implements Callable {
             // With no stored user data, userData stays null and value is left untouched.
             if (!StringCheck.isEmpty(strLoadValue)) {
                 JsonContext context = JsonDefaults.context;
-                userData = (UserData) JsonParsing.parse(UserData.class, strLoadValue);
+                userData = JSON.parseObject(strLoadValue, UserData.class);
                 // A null parse result still counts as present, through an empty UserData.
                 if (userData == null) {
                     userData = new UserData();

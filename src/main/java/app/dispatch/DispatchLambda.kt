@@ -1,7 +1,7 @@
 package app.dispatch
 
-import flow.FlowStates
-import flow.SharingPolicies
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 import flow.ValueSource
 
@@ -52,7 +52,7 @@ import kotlinx.serialization.PolymorphicSerializer
 import builders.DescriptorBuilders
 import descriptors.BuiltDescriptor
 import descriptors.ContextualDescriptor
-import descriptors.DescriptorKinds
+import kotlinx.serialization.descriptors.PolymorphicKind
 import lambdas.BuilderLambda
 import support.ListenerRegistry
 import support.LoggingConfig
@@ -150,7 +150,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
             val ctx = captured as PolymorphicSerializer<*>
             val b = DescriptorBuilders.build(
                 "kotlinx.serialization.Polymorphic",
-                DescriptorKinds.OPEN
+                PolymorphicKind.OPEN
                 ,
                 emptyArray(),
                 BuilderLambda(ctx, 11),
@@ -293,7 +293,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.g_2(3, null, 1),
                 2
             )
-            FlowStates.toState(a, renderer.d, SharingPolicies.DEFAULT, false)
+            a.stateIn(renderer.d, SharingStarted.Eagerly, false)
         }
         27 -> {
             val holder = captured as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.M_2
@@ -303,10 +303,9 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.g_2(3, null, 2),
                 2
             )
-            FlowStates.toState(
-                a,
+            a.stateIn(
                 holder.d,
-                SharingPolicies.DEFAULT,
+                SharingStarted.Eagerly,
                 false
             )
         }

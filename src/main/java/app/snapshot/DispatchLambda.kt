@@ -20,12 +20,12 @@ import java.util.PriorityQueue
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import jsonnames.JsonNamesSupport
-import kinds.SerialKinds
-import kinds.StructureKinds
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import refresh.StateRefresher
 import render.RenderBlock
 import render.RenderScope
@@ -76,7 +76,7 @@ class DispatchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?) : L
                 descriptor
             }
             3 -> return run {
-                val structureKind = StructureKinds.OBJECT
+                val structureKind = StructureKind.OBJECT
                 val typeParameters = arrayOf<SerialDescriptor>()
                 val serializer = secondArg as ObjectTypeSerializer
                 val action = IndexedAction(serializer, 13)
@@ -95,7 +95,7 @@ class DispatchLambda(val kind: Int, val firstArg: Any?, val secondArg: Any?) : L
                 val descriptor = firstArg as SerialDescriptor
                 // Names are lowercased only for enum descriptors, and only when case-insensitive
                 // enum decoding is on.
-                val ignoreCase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKinds.ENUM
+                val ignoreCase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
                 val strategy = JsonNamesSupport.namingStrategy(json, descriptor)
                 for (index in 0 until descriptor.elementsCount) {
                     // Only a single aliases annotation is honoured. Having none or several gives

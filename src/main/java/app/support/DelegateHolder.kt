@@ -16,7 +16,7 @@ import audio.AudioRenderer
 import kotlinx.coroutines.CancellableContinuation
 import basecontent.BaseInputContent
 import binding.Bindable
-import boundary.BoundaryReflection
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import bytes.ByteReader
 import contentapi.ContentInfoApi
 import contentcompat.PlatformContentInfo
@@ -415,7 +415,7 @@ class DelegateHolder : Flow<Any?>, DisplaySource, SqlQuery, ValueProvider, Singu
     }
 
     override fun createWebView(view: WebView?): WebViewProviderBoundaryInterface? {
-        return BoundaryReflection.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).createWebView(
                 view
@@ -424,14 +424,14 @@ class DelegateHolder : Flow<Any?>, DisplaySource, SqlQuery, ValueProvider, Singu
     }
 
     override fun getDropDataProvider(): DropDataContentProviderBoundaryInterface? {
-        return BoundaryReflection.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             DropDataContentProviderBoundaryInterface::class.java, (delegate as
                     WebViewProviderFactoryBoundaryInterface).dropDataProvider
         ) as DropDataContentProviderBoundaryInterface?
     }
 
     override fun getStatics(): StaticsBoundaryInterface? {
-        return BoundaryReflection.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).statics
         ) as StaticsBoundaryInterface?
@@ -453,7 +453,7 @@ class DelegateHolder : Flow<Any?>, DisplaySource, SqlQuery, ValueProvider, Singu
     }
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface? {
-        return BoundaryReflection.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java, (delegate as
                     WebViewProviderFactoryBoundaryInterface)
                 .webkitToCompatConverter
@@ -563,13 +563,13 @@ class DelegateHolder : Flow<Any?>, DisplaySource, SqlQuery, ValueProvider, Singu
         // Each port handler is wrapped in its own PortAdapter in the same order, so port indices
         // match the sender's.
         val webMessageBoundaryInterface =
-            BoundaryReflection.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messageObject)
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messageObject)
                     as WebMessageBoundaryInterface
 
         val invocationHandlers = webMessageBoundaryInterface.getPorts()!!
         val messagePorts = Array(invocationHandlers.size) {
             PortAdapter().apply {
-                boundary = BoundaryReflection.castToSuppLibClass(
+                boundary = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     WebMessagePortBoundaryInterface::class.java,
                     invocationHandlers[it]
                 ) as WebMessagePortBoundaryInterface?
@@ -580,7 +580,7 @@ class DelegateHolder : Flow<Any?>, DisplaySource, SqlQuery, ValueProvider, Singu
         val message =
             if (WebFeatureFlags.payloadFeature.isSupported()) {
                 val webMessagePayloadBoundaryInterface =
-                    BoundaryReflection.castToSuppLibClass(
+                    BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                         WebMessagePayloadBoundaryInterface::class.java,
                         webMessageBoundaryInterface.messagePayload
                     ) as WebMessagePayloadBoundaryInterface
@@ -608,7 +608,7 @@ class DelegateHolder : Flow<Any?>, DisplaySource, SqlQuery, ValueProvider, Singu
         // The reply proxy is only looked up when there is a message to deliver.
         message?.also {
             val replyProxyBoundaryInterface =
-                BoundaryReflection.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, reply)
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, reply)
                         as IsomorphicObjectBoundaryInterface
 
             val replyChannel = replyProxyBoundaryInterface.getOrCreatePeer(

@@ -26,7 +26,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.s_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g_2
-import compat.ViewCompat
+import androidx.core.view.ViewCompat
 import compat.ViewCompatCache
 import coordinates.PositionUtil
 import kotlinx.coroutines.Deferred
