@@ -27,7 +27,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.s_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g_2
 import androidx.core.view.ViewCompat
-import compat.ViewCompatCache
 import coordinates.PositionUtil
 import kotlinx.coroutines.Deferred
 import coroutines.JobRef
@@ -506,7 +505,7 @@ class SwitchLambda(
 
                     // The insets animation callback is registered only on API 30 and above.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ViewCompatCache.setInsetsAnimationCallback(anchor, listener)
+                        anchor.setWindowInsetsAnimationCallback(listener)
                     }
                 }
                 holder.attachCount++

@@ -44,7 +44,7 @@ public final class RendererWebView extends WebView {
         this.webViewClient = new RendererWebViewClient(clientEventHandler);
         this.eventHandler = eventHandler;
         dispatcher = P_2.a;
-        this.scope = G_2.c(C9.n_2.a);
+        this.scope = G_2.c(kotlinx.coroutines.Dispatchers.getMain());
         this.orientation = t0_2.c(new OrientationSettings());
         setWebViewClient(this.webViewClient);
         // 0 is SCROLLBARS_INSIDE_OVERLAY; the scroll bars are also switched off below.

@@ -4,7 +4,7 @@ import A9.G0_2;
 
 import A9.t0_2;
 
-import C9.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import C9.e_2;
 
@@ -48,7 +48,7 @@ public final class MraidController {
     EventHandler eventHandler2 = eventHandler;
     this.eventHandler = eventHandler2;
     E9.e_2 dispatcher = P_2.a;
-    this.scope = G_2.c(n_2.a);
+    this.scope = G_2.c(Dispatchers.getMain());
     this.bridge = new l_2(webView, 6);
     this.jsLoader = new MraidJsLoader(context, this);
     this.state = 2;
