@@ -2,7 +2,7 @@ package protobuf;
 
 import com.google.firebase.encoders.EncodingException;
 
-import config.DefaultConfig;
+import config.MapEntryEncoder;
 
 import encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
@@ -31,7 +31,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
     public static final FieldDescriptor KEY_DESCRIPTOR;
     public static final FieldDescriptor VALUE_DESCRIPTOR;
-    public static final DefaultConfig DEFAULT_CONFIG;
+    public static final MapEntryEncoder DEFAULT_CONFIG;
 
     static {
         // Map entries are written as nested messages, with the key as field 1 and the value as
@@ -44,7 +44,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         HashMap createBuilder2 = new HashMap();
         createBuilder2.put(Protobuf.class, x2);
         VALUE_DESCRIPTOR = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap(createBuilder2)));
-        DEFAULT_CONFIG = new DefaultConfig(1);
+        DEFAULT_CONFIG = new MapEntryEncoder(1);
     }
     /**
      * This single context is reset before each ValueEncoder call rather than created per call.

@@ -12,7 +12,7 @@ import flowcollect.CollectingFlow
 import flows.Flows
 import flowtransform.TransformedFlow
 import listeners.RenderedCallback
-import notifications.NotificationSender
+import notifications.AdErrorConverter
 import tasks.ErrorSink
 import tasks.Launcher
 import tasks.Task
@@ -279,9 +279,9 @@ class CallbackDispatcher(
                 val errorModel = any as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d_2
                 // k selects listener j over i; a null listener drops the error.
                 if (it.k)
-                    it.j?.a(NotificationSender.convert(errorModel))
+                    it.j?.a(AdErrorConverter.convert(errorModel))
                 else
-                    it.i?.a(NotificationSender.convert(errorModel))
+                    it.i?.a(AdErrorConverter.convert(errorModel))
                 Unit
             }
             else -> {

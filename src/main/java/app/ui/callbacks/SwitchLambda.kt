@@ -30,7 +30,7 @@ import androidx.core.view.ViewCompat
 import coordinates.PositionUtil
 import kotlinx.coroutines.Deferred
 import coroutines.JobRef
-import dispatch.Pair
+import dispatch.HandlerHolder
 import effects.EffectEntry
 import effects.EffectOwner
 import font.FontFamilyResolver
@@ -513,7 +513,7 @@ class SwitchLambda(
             }
 
             27 -> {
-                val timer = captured as Pair
+                val timer = captured as HandlerHolder
                 // Only this runnable is removed; other callbacks on the handler stay queued.
                 timer.handler.removeCallbacks(extra as Runnable)
                 return Unit

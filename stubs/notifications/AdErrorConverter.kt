@@ -4,7 +4,7 @@ package notifications
 import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d_2
 
-object NotificationSender {
+object AdErrorConverter {
     @JvmStatic
     fun convert(error: d_2): MolocoAdError = MolocoAdError()
 }

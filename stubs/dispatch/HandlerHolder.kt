@@ -3,4 +3,4 @@ package dispatch
 
 import android.os.Handler
 
-class Pair(@JvmField val handler: Handler)
+class HandlerHolder(@JvmField val handler: Handler)

@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.util.Map;
 import protobuf.ProtobufWriter;
 
-public final class DefaultConfig implements ObjectEncoder {
-    public DefaultConfig(int kind) {
+public final class MapEntryEncoder implements ObjectEncoder {
+    public MapEntryEncoder(int kind) {
     }
 
     @Override
