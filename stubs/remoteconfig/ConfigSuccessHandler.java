@@ -3,11 +3,12 @@ package remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class ConfigSuccessHandler implements SuccessContinuation<Object, Boolean> {
-    private final ConfigManager remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
 
-    public ConfigSuccessHandler(ConfigManager remoteConfig) {
+    public ConfigSuccessHandler(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

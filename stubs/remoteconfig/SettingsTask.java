@@ -1,13 +1,16 @@
 // Stand-in for a Firebase Remote Config internal (the body of setConfigSettingsAsync): stores the settings in the fetcher's prefs.
 package remoteconfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import java.util.concurrent.Callable;
 
 public final class SettingsTask implements Callable<Void> {
-    private final ConfigManager remoteConfig;
-    private final ConfigSettings settings;
+    private final FirebaseRemoteConfig remoteConfig;
+    private final FirebaseRemoteConfigSettings settings;
 
-    public SettingsTask(int kind, ConfigManager remoteConfig, ConfigSettings settings) {
+    public SettingsTask(int kind, FirebaseRemoteConfig remoteConfig, FirebaseRemoteConfigSettings settings) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;
     }

@@ -3,9 +3,10 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+
 import installations.Installations;
 import installations.InstallationsApi;
-import remoteconfig.RemoteConfigComponent;
 
 import java.util.HashMap;
 import java.util.Map;

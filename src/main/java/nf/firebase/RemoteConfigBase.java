@@ -7,7 +7,7 @@ import fetch.FetchTask;
 import utils.AnalyticsUtil;
 import utils.StringCheck;
 
-import remoteconfig.ConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import remoteconfig.ConfigSuccessHandler;
 
 import configinternal.ConfigFetcher;
@@ -68,7 +68,7 @@ import org.json.JSONException;
  */
 public abstract class RemoteConfigBase extends AdLogBase
 {
-    public ConfigManager remoteConfig = null;
+    public FirebaseRemoteConfig remoteConfig = null;
 
     public int retryCount = 0;
 

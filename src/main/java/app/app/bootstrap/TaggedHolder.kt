@@ -127,8 +127,8 @@ import profile.InstallResultCallback
 
 import registry.DefinitionRegistry
 
-import remoteconfig.ConfigSettings
-import remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import remoteconfig.SettingsTask
 
 import configinternal.ConfigFetcher
@@ -1023,7 +1023,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListene
         try {
             val installationsEnabled = AnalyticsUtil.getBool(2131034125)
             firebase.remoteConfig = (FirebaseApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).getDefault()
-            val settings = ConfigSettings()
+            val settings = FirebaseRemoteConfigSettings()
             settings.fetchTimeoutSeconds = 60L
             settings.minimumFetchIntervalSeconds = ConfigFetcher.DEFAULT_MINIMUM_FETCH_INTERVAL
             if (NFDebug.IsDebug()) {
@@ -1036,7 +1036,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListene
                 throw IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", timeout))
             }
             settings.fetchTimeoutSeconds = timeout
-            val builtSettings = ConfigSettings()
+            val builtSettings = FirebaseRemoteConfigSettings()
             builtSettings.fetchTimeoutSeconds = settings.fetchTimeoutSeconds
             builtSettings.minimumFetchIntervalSeconds = settings.minimumFetchIntervalSeconds
             val remoteConfig = firebase.remoteConfig!!

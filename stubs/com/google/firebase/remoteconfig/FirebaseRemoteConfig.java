@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig): fetched, activated and default values, activate, real-time listeners.
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -15,13 +15,13 @@ import support.ListenerSet;
 
 import java.util.concurrent.Executor;
 
-public final class ConfigManager {
+public final class FirebaseRemoteConfig {
     public final Executor executor = DirectExecutor.INSTANCE;
     public final ConfigFetcher fetcher;
     public final ConfigValues configValues = new ConfigValues(new ConfigSource(), new ConfigSource());
     public final ListenerSet updateListeners;
 
-    public ConfigManager(Context context) {
+    public FirebaseRemoteConfig(Context context) {
         fetcher = new ConfigFetcher(context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
         updateListeners = new ListenerSet(fetcher, configValues.activatedConfigs);
     }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfigSettings).
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
-public final class ConfigSettings {
+public final class FirebaseRemoteConfigSettings {
     public long fetchTimeoutSeconds = 60L;
     public long minimumFetchIntervalSeconds = configinternal.ConfigFetcher.DEFAULT_MINIMUM_FETCH_INTERVAL;
 }

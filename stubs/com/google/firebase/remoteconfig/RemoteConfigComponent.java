@@ -1,19 +1,19 @@
 // Stand-in for Firebase Remote Config (RemoteConfigComponent): owns the default remote-config instance.
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
 public final class RemoteConfigComponent {
     private final Context context;
-    private ConfigManager defaultInstance;
+    private FirebaseRemoteConfig defaultInstance;
 
     public RemoteConfigComponent(Context context) {
         this.context = context;
     }
 
-    public synchronized ConfigManager getDefault() {
+    public synchronized FirebaseRemoteConfig getDefault() {
         if (defaultInstance == null) {
-            defaultInstance = new ConfigManager(context);
+            defaultInstance = new FirebaseRemoteConfig(context);
         }
         return defaultInstance;
     }
