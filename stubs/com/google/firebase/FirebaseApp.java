@@ -3,10 +3,9 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
-
-import installations.Installations;
-import installations.InstallationsApi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,8 +52,8 @@ public class FirebaseApp {
         if (component == null) {
             if (type == RemoteConfigComponent.class) {
                 component = new RemoteConfigComponent(context);
-            } else if (type == InstallationsApi.class) {
-                component = new Installations();
+            } else if (type == FirebaseInstallationsApi.class) {
+                component = new FirebaseInstallations();
             } else {
                 throw new IllegalArgumentException("No component " + type.getName());
             }

@@ -97,8 +97,8 @@ import insets.InsetsController30
 import insets.InsetsControllerLegacy
 import insets.ViewCallback
 
-import installations.Installations
-import installations.InstallationsApi
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallationsApi
 
 import io.bidmachine.media3.exoplayer.hls.CallbackDispatchRunnable
 
@@ -1046,10 +1046,10 @@ class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListene
             firebase.remoteConfig.activate()
             firebase.fetchRemoteConfig()
             if (installationsEnabled) {
-                val lock = Installations.lock
+                val lock = FirebaseInstallations.lock
                 val app = FirebaseApp.getInstance()
                 Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.")
-                (app.get(InstallationsApi::class.java) as Installations).getToken(true).addOnCompleteListener(CompletionLogger(6))
+                (app.get(FirebaseInstallationsApi::class.java) as FirebaseInstallations).getToken(true).addOnCompleteListener(CompletionLogger(6))
             }
         } catch (e: Exception) {
             NFDebug.LogE("nf_firebase", e)

@@ -1,12 +1,12 @@
 // Stand-in for Firebase Installations (FirebaseInstallations): a local installation token.
-package installations;
+package com.google.firebase.installations;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
-public final class Installations implements InstallationsApi {
+public final class FirebaseInstallations implements FirebaseInstallationsApi {
     public static final Object lock = new Object();
     private String token;
 

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Installations (FirebaseInstallationsApi).
-package installations;
-
-public interface InstallationsApi {
-}
