@@ -42,8 +42,6 @@ import http.HttpRequest
 
 import install.InstallationIdProvider
 
-import kclass.KClasses
-
 import logging.Logger
 
 import matrix.MatrixOps
@@ -61,7 +59,6 @@ import serializers.TypeKey
 import settings.AppInfo
 
 import tasks.DispatchRunnable
-import tasks.Failures
 
 import text.ExceptionFormatter
 
@@ -116,7 +113,7 @@ class DataHelper : SerializerCache, I_2, MemberVisitor, g_2 {
         // The per-class cache lives in secondary only when the TwoArgFunction constructor was
         // used; any other constructor makes this cast fail.
         val cacheByClass = secondary as ConcurrentHashMap<Any, Any>
-        val classKey = KClasses.javaClassOf(kClass)
+        val classKey = kClass!!.java
         var entry: Any? = cacheByClass.get(classKey)
         if (entry == null) {
             entry = CacheEntry()
@@ -146,7 +143,7 @@ class DataHelper : SerializerCache, I_2, MemberVisitor, g_2 {
             } catch (ex: Throwable) {
                 // A throwing factory is captured as a failure value and cached like a result, so
                 // the factory is not invoked again for the same key.
-                result = Failures.of(ex)
+                result = Result.failure<Any?>(ex)
             }
             val box = ResultBox(result)
             // If another thread cached a box first, its box is returned and this result is
