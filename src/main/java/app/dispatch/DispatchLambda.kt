@@ -61,7 +61,7 @@ import adapter.ManagerAdapter
 import content.ContentManager
 import tls.HandshakeInfo
 import kotlinx.serialization.json.Json
-import serial.SerializerLookup
+import kotlinx.serialization.serializer
 import wrapper.ValueWrapper
 import combine.CombinedFlow
 
@@ -257,7 +257,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
                 try {
                     val format = Json
                     session = format.decodeFromString(
-                        SerializerLookup.find(format.serializersModule, com.moloco.sdk.internal.ilrd.l_2::class),
+                        format.serializersModule.serializer(com.moloco.sdk.internal.ilrd.l_2::class.java),
                         raw
                     ) as com.moloco.sdk.internal.ilrd.l_2
                 } catch (e: Exception) {
