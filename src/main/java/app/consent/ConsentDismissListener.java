@@ -5,8 +5,6 @@ import utils.StringCheck;
 import callback.ConsentCallback;
 import constants.AnalyticsKeys;
 import nf.firebase.FirebaseAnalyticsLogger;
-import consentmode.ConsentState;
-import consentmode.ConsentType;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,6 +14,8 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 import com.nf.util.debug.NFDebug;
 
 import app.support.ServiceLocator;
@@ -99,10 +99,10 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     boolean adPersonalization = string.length() > 3 && string.charAt(2) == '1' && string.charAt(3) == '1';
                     boolean analyticsStorage = string.length() > 9 && string.charAt(6) == '1' && string.charAt(8) == '1' && string.charAt(9) == '1';
                     NFDebug.LogD("nf_firebase", "adStorage=", NFDebug.LogStr(adStorage), "，adUserData=", NFDebug.LogStr(adUserData), ",adPersonalization=", NFDebug.LogStr(adPersonalization), ",analyticsStorage=", NFDebug.LogStr(analyticsStorage));
-                    EnumMap<ConsentType, ConsentState> enumMap = new EnumMap<>(ConsentType.class);
+                    EnumMap<ConsentType, ConsentStatus> enumMap = new EnumMap<>(ConsentType.class);
                     ConsentType consentType = ConsentType.ANALYTICS_STORAGE;
-                    ConsentState consentState = ConsentState.DENIED;
-                    ConsentState consentState2 = ConsentState.GRANTED;
+                    ConsentStatus consentState = ConsentStatus.DENIED;
+                    ConsentStatus consentState2 = ConsentStatus.GRANTED;
                     enumMap.put(consentType, analyticsStorage ? consentState2 : consentState);
                     ConsentType consentType2 = ConsentType.AD_STORAGE;
                     enumMap.put(consentType2, adStorage ? consentState2 : consentState);
@@ -118,7 +118,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     FirebaseAnalytics firebaseAnalytics = firebaseAnalyticsLogger.analytics;
                     firebaseAnalytics.getClass();
                     Bundle bundle = new Bundle();
-                    ConsentState consentState3 = (ConsentState) enumMap.get(consentType2);
+                    ConsentStatus consentState3 = (ConsentStatus) enumMap.get(consentType2);
                     if (consentState3 != null) {
                         // Ordinal 0 is written as "granted" and 1 as "denied"; any other ordinal
                         // adds nothing to the bundle.
@@ -131,7 +131,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                             bundle.putString("ad_storage", "granted");
                         }
                     }
-                    ConsentState consentState4 = (ConsentState) enumMap.get(consentType);
+                    ConsentStatus consentState4 = (ConsentStatus) enumMap.get(consentType);
                     if (consentState4 != null) {
                         int ordinal2 = consentState4.ordinal();
                         if (ordinal2 != 0) {
@@ -142,7 +142,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                             bundle.putString("analytics_storage", "granted");
                         }
                     }
-                    ConsentState consentState5 = (ConsentState) enumMap.get(consentType3);
+                    ConsentStatus consentState5 = (ConsentStatus) enumMap.get(consentType3);
                     if (consentState5 != null) {
                         int ordinal3 = consentState5.ordinal();
                         if (ordinal3 != 0) {
@@ -153,7 +153,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                             bundle.putString("ad_user_data", "granted");
                         }
                     }
-                    ConsentState consentState6 = (ConsentState) enumMap.get(consentType4);
+                    ConsentStatus consentState6 = (ConsentStatus) enumMap.get(consentType4);
                     if (consentState6 != null) {
                         int ordinal4 = consentState6.ordinal();
                         if (ordinal4 != 0) {

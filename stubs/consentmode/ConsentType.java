@@ -1,4 +1,0 @@
-// Stand-in for Firebase Analytics' consent type enum.
-package consentmode;
-
-public enum ConsentType { AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION }
