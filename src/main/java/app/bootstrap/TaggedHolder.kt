@@ -32,8 +32,6 @@ import callbacks.NFCallback
 
 import cancellation.Cancellable
 
-import charsets.CharsetHolder
-
 import cn.thinkingdata.analytics.TDAnalytics
 import cn.thinkingdata.analytics.TDConfig
 
@@ -99,8 +97,8 @@ import insets.InsetsController30
 import insets.InsetsControllerLegacy
 import insets.ViewCallback
 
-import installations.Installations
-import installations.InstallationsApi
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallationsApi
 
 import io.bidmachine.media3.exoplayer.hls.CallbackDispatchRunnable
 
@@ -129,8 +127,8 @@ import profile.InstallResultCallback
 
 import registry.DefinitionRegistry
 
-import remoteconfig.ConfigSettings
-import remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import remoteconfig.SettingsTask
 
 import configinternal.ConfigFetcher
@@ -242,7 +240,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListene
 
     constructor(stream: InputStream) {
         kind = 13
-        payload = StreamReader(stream, CharsetHolder.charset)
+        payload = StreamReader(stream, Charsets.UTF_8)
     }
 
     constructor(threadFactory: NamedThreadFactory) {
@@ -1025,7 +1023,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListene
         try {
             val installationsEnabled = AnalyticsUtil.getBool(com.nf.common.R.bool.nf_firebase_installations)
             firebase.remoteConfig = (FirebaseApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).getDefault()
-            val settings = ConfigSettings()
+            val settings = FirebaseRemoteConfigSettings()
             settings.fetchTimeoutSeconds = 60L
             settings.minimumFetchIntervalSeconds = ConfigFetcher.DEFAULT_MINIMUM_FETCH_INTERVAL
             if (NFDebug.IsDebug()) {
@@ -1038,7 +1036,7 @@ class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListene
                 throw IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", timeout))
             }
             settings.fetchTimeoutSeconds = timeout
-            val builtSettings = ConfigSettings()
+            val builtSettings = FirebaseRemoteConfigSettings()
             builtSettings.fetchTimeoutSeconds = settings.fetchTimeoutSeconds
             builtSettings.minimumFetchIntervalSeconds = settings.minimumFetchIntervalSeconds
             val remoteConfig = firebase.remoteConfig!!
@@ -1048,10 +1046,10 @@ class TaggedHolder : ContentInfoApi, StrongCache, SQLiteDriver, OnSuccessListene
             firebase.remoteConfig.activate()
             firebase.fetchRemoteConfig()
             if (installationsEnabled) {
-                val lock = Installations.lock
+                val lock = FirebaseInstallations.lock
                 val app = FirebaseApp.getInstance()
                 Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.")
-                (app.get(InstallationsApi::class.java) as Installations).getToken(true).addOnCompleteListener(CompletionLogger(6))
+                (app.get(FirebaseInstallationsApi::class.java) as FirebaseInstallations).getToken(true).addOnCompleteListener(CompletionLogger(6))
             }
         } catch (e: Exception) {
             NFDebug.LogE("nf_firebase", e)

@@ -4,8 +4,6 @@ import utils.AnalyticsUtil;
 import utils.StringCheck;
 import constants.AnalyticsKeys;
 import nf.firebase.FirebaseAnalyticsLogger;
-import consentmode.ConsentState;
-import consentmode.ConsentType;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,6 +13,8 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 import com.nf.util.debug.NFDebug;
 
 import app.support.ServiceLocator;
@@ -97,10 +97,10 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     boolean adPersonalization = purposeConsents.length() > 3 && purposeConsents.charAt(2) == '1' && purposeConsents.charAt(3) == '1';
                     boolean analyticsStorage = purposeConsents.length() > 9 && purposeConsents.charAt(6) == '1' && purposeConsents.charAt(8) == '1' && purposeConsents.charAt(9) == '1';
                     NFDebug.LogD("nf_firebase", "adStorage=", NFDebug.LogStr(adStorage), "，adUserData=", NFDebug.LogStr(adUserData), ",adPersonalization=", NFDebug.LogStr(adPersonalization), ",analyticsStorage=", NFDebug.LogStr(analyticsStorage));
-                    EnumMap<ConsentType, ConsentState> enumMap = new EnumMap<>(ConsentType.class);
+                    EnumMap<ConsentType, ConsentStatus> enumMap = new EnumMap<>(ConsentType.class);
                     ConsentType analyticsStorageType = ConsentType.ANALYTICS_STORAGE;
-                    ConsentState consentState = ConsentState.DENIED;
-                    ConsentState granted = ConsentState.GRANTED;
+                    ConsentStatus consentState = ConsentStatus.DENIED;
+                    ConsentStatus granted = ConsentStatus.GRANTED;
                     enumMap.put(analyticsStorageType, analyticsStorage ? granted : consentState);
                     ConsentType adStorageType = ConsentType.AD_STORAGE;
                     enumMap.put(adStorageType, adStorage ? granted : consentState);
@@ -115,7 +115,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     enumMap.put(adPersonalizationType, consentState);
                     FirebaseAnalytics firebaseAnalytics = firebaseAnalyticsLogger.analytics;
                     Bundle bundle = new Bundle();
-                    ConsentState adStorageState = enumMap.get(adStorageType);
+                    ConsentStatus adStorageState = enumMap.get(adStorageType);
                     if (adStorageState != null) {
                         // Ordinal 0 is written as "granted" and 1 as "denied"; any other ordinal
                         // adds nothing to the bundle.
@@ -128,7 +128,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                             bundle.putString("ad_storage", "granted");
                         }
                     }
-                    ConsentState analyticsStorageState = enumMap.get(analyticsStorageType);
+                    ConsentStatus analyticsStorageState = enumMap.get(analyticsStorageType);
                     if (analyticsStorageState != null) {
                         int ordinal2 = analyticsStorageState.ordinal();
                         if (ordinal2 != 0) {
@@ -139,7 +139,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                             bundle.putString("analytics_storage", "granted");
                         }
                     }
-                    ConsentState adUserDataState = enumMap.get(adUserDataType);
+                    ConsentStatus adUserDataState = enumMap.get(adUserDataType);
                     if (adUserDataState != null) {
                         int ordinal3 = adUserDataState.ordinal();
                         if (ordinal3 != 0) {
@@ -150,7 +150,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                             bundle.putString("ad_user_data", "granted");
                         }
                     }
-                    ConsentState adPersonalizationState = enumMap.get(adPersonalizationType);
+                    ConsentStatus adPersonalizationState = enumMap.get(adPersonalizationType);
                     if (adPersonalizationState != null) {
                         int ordinal4 = adPersonalizationState.ordinal();
                         if (ordinal4 != 0) {

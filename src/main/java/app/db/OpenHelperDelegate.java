@@ -4,8 +4,6 @@ import android.support.v4.media.session.SqlUtils;
 
 import com.nf.room.AppDatabase_Impl;
 
-import common.NotificationSender;
-
 import connection.DatabaseConnection;
 
 import persistence.DatabaseUtils;
@@ -101,7 +99,7 @@ public final class OpenHelperDelegate extends OpenDelegate {
         adDataIndices.add(new IndexInfo("index_nf_ad_data_ad_type_place_Id", Arrays.asList(new String[]{"ad_type", "place_Id"}), Arrays.asList(new String[]{"ASC", "ASC"}), false));
         adDataIndices.add(new IndexInfo("index_nf_ad_data_place_Id", Arrays.asList(new String[]{"place_Id"}), Arrays.asList(new String[]{"ASC"}), false));
         TableInfo adDataInfo = new TableInfo("nf_ad_data", adDataColumns, adDataForeignKeys, adDataIndices);
-        TableInfo adDataFound = NotificationSender.readTableInfo(db, "nf_ad_data");
+        TableInfo adDataFound = TableInfo.read(db, "nf_ad_data");
         // Tables are checked in order and the first mismatch is returned, naming the entity with
         // its expected and found schema.
         if (!adDataInfo.equals(adDataFound)) {
@@ -120,7 +118,7 @@ public final class OpenHelperDelegate extends OpenDelegate {
         // true here matches the CREATE UNIQUE INDEX on mKey.
         settingDataIndices.add(new IndexInfo("index_nf_setting_data_mKey", Arrays.asList(new String[]{"mKey"}), Arrays.asList(new String[]{"ASC"}), true));
         TableInfo settingDataInfo = new TableInfo("nf_setting_data", settingDataColumns, settingDataForeignKeys, settingDataIndices);
-        TableInfo settingDataFound = NotificationSender.readTableInfo(db, "nf_setting_data");
+        TableInfo settingDataFound = TableInfo.read(db, "nf_setting_data");
         if (!settingDataInfo.equals(settingDataFound)) {
             return new ValidationResult(false, "nf_setting_data(com.nf.room.db.common.DBSettingEntity).\n Expected:\n" + settingDataInfo + "\n Found:\n" + settingDataFound);
         }
@@ -133,7 +131,7 @@ public final class OpenHelperDelegate extends OpenDelegate {
         HashSet payDataIndices = new HashSet(1);
         payDataIndices.add(new IndexInfo("index_nf_pay_data_order_id", Arrays.asList(new String[]{"order_id"}), Arrays.asList(new String[]{"ASC"}), false));
         TableInfo payDataInfo = new TableInfo("nf_pay_data", payDataColumns, payDataForeignKeys, payDataIndices);
-        TableInfo payDataFound = NotificationSender.readTableInfo(db, "nf_pay_data");
+        TableInfo payDataFound = TableInfo.read(db, "nf_pay_data");
         // The result is valid only when all three tables match.
         return !payDataInfo.equals(payDataFound) ? new ValidationResult(false, "nf_pay_data(com.nf.room.db.pay.DBPayEntity).\n Expected:\n" + payDataInfo + "\n Found:\n" + payDataFound) : new ValidationResult(true, null);
     }

@@ -1,7 +1,7 @@
 package app.dispatch
 
-import flow.FlowStates
-import flow.SharingPolicies
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 import flow.ValueSource
 
@@ -22,8 +22,6 @@ import provider.CertificateSupplier
 
 import snapshot.ObserverHandle
 import snapshot.StateOwner
-
-import collections.ListOps
 
 import android.os.Parcelable
 import android.os.SystemClock
@@ -48,16 +46,14 @@ import java.security.cert.X509Certificate
 
 import ref.ValueRef
 
-import kotlin.jvm.internal.H_2
-
-import errors.ExceptionFactory
+import kotlinx.coroutines.CancellationException
 
 import toggle.ToggleHolder
-import serializers.BaseClassSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import builders.DescriptorBuilders
 import descriptors.BuiltDescriptor
 import descriptors.ContextualDescriptor
-import descriptors.DescriptorKinds
+import kotlinx.serialization.descriptors.PolymorphicKind
 import lambdas.BuilderLambda
 import support.ListenerRegistry
 import support.LoggingConfig
@@ -65,8 +61,8 @@ import vectors.ObjectVector
 import adapter.ManagerAdapter
 import content.ContentManager
 import tls.HandshakeInfo
-import json.JsonFormat
-import serial.SerializerLookup
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import wrapper.ValueWrapper
 import combine.CombinedFlow
 
@@ -144,17 +140,17 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
                 // A state at or below ShuttingDown throws a cancellation instead of resuming. A
                 // null awaiter resumes nothing.
                 if (((weak.state.value as LoopState).compareTo(LoopState.ShuttingDown) <= 0)) {
-                    throw ExceptionFactory.cancellation("Recomposer shutdown; frame clock awaiter will never resume", weak.closeCause)
+                    throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume", weak.closeCause)
                 }
                 awaiter
             }?.resumeWith(Result.success(Unit))
             Unit
         }
         8 -> {
-            val ctx = captured as BaseClassSerializer
+            val ctx = captured as PolymorphicSerializer<*>
             val b = DescriptorBuilders.build(
                 "kotlinx.serialization.Polymorphic",
-                DescriptorKinds.OPEN
+                PolymorphicKind.OPEN
                 ,
                 emptyArray(),
                 BuilderLambda(ctx, 11),
@@ -259,9 +255,9 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
             // A null input, or a decode failure that is logged rather than rethrown, returns null.
             if (raw != null) {
                 try {
-                    val format = JsonFormat
+                    val format = Json
                     session = format.decodeFromString(
-                        SerializerLookup.find(format.serializersModule, H_2.b(com.moloco.sdk.internal.ilrd.l_2::class.java)),
+                        format.serializersModule.serializer(com.moloco.sdk.internal.ilrd.l_2::class.java),
                         raw
                     ) as com.moloco.sdk.internal.ilrd.l_2
                 } catch (e: Exception) {
@@ -284,7 +280,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
         24 -> {
             val result = captured as m_2
             // The result keeps the order a, b, c, then d.
-            ListOps.concat(ListOps.concat(ListOps.concat(result.a, result.b), result.c), result.d)
+            result.a + result.b + result.c + result.d
         }
         25 -> {
             (captured as com.moloco.sdk.internal.services.r_2).a.resources.getBoolean(2131034119)
@@ -297,7 +293,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.g_2(3, null, 1),
                 2
             )
-            FlowStates.toState(a, renderer.d, SharingPolicies.DEFAULT, false)
+            a.stateIn(renderer.d, SharingStarted.Eagerly, false)
         }
         27 -> {
             val holder = captured as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.M_2
@@ -307,10 +303,9 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : 
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.g_2(3, null, 2),
                 2
             )
-            FlowStates.toState(
-                a,
+            a.stateIn(
                 holder.d,
-                SharingPolicies.DEFAULT,
+                SharingStarted.Eagerly,
                 false
             )
         }

@@ -13,10 +13,10 @@ import audio.AudioAttributesApi32
 import audio.AudioAttributesSpec
 import audio.AudioEventTask
 import audio.AudioRenderer
-import awaiting.TaskContinuation
+import kotlinx.coroutines.CancellableContinuation
 import basecontent.BaseInputContent
 import binding.Bindable
-import boundary.BoundaryReflection
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import bytes.ByteReader
 import contentapi.ContentInfoApi
 import contentcompat.PlatformContentInfo
@@ -24,14 +24,14 @@ import contentinfo.ContentBuilder
 import contentinfo.ContentInfoWrapper
 import display.DisplayListener
 import display.DisplaySource
-import durations.DurationUtils
-import engagement.RemoteEngagementCallback
+import kotlin.time.toDuration
+import android.support.customtabs.IEngagementSignalsCallback
 import extract.PeekableInput
-import flows.CollectableFlow
-import flows.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import functions.RegisteredCallback
 import functions.ScopedBlock
-import handlers.AsyncHandlers
+import androidx.core.os.HandlerCompat
 import id3.FramePredicate
 import id3.Id3Decoder
 import inject.ValueProvider
@@ -52,7 +52,7 @@ import sql.BoundQuery
 import sqlite.SqlProgram
 import sqlite.SqlQuery
 import timing.TimeSpan
-import timing.TimeSpanUnit
+import kotlin.time.DurationUnit
 import webcompat.PeerFactory
 import webcompat.ProviderFactory
 import webcompat.ReplyProxy
@@ -124,7 +124,7 @@ import org.json.JSONException
 /**
  * Multi-purpose adapter: the meaning of [delegate] depends on [kind].
  */
-class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, SingularLinkHandler,
+class DelegateHolder : Flow<Any?>, DisplaySource, SqlQuery, ValueProvider, SingularLinkHandler,
     OnCompleteListener<Any?>, SessionSettings, ContentBuilder, ViewCommand,
     WebMessageListenerBoundaryInterface, ProviderFactory, AdLoadListener, EngagementSignalsCallback,
     ForegroundListener, AdShowListener {
@@ -177,7 +177,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
         when (i) {
             13 -> ConcurrentHashMap<Any, Any>(16)
             15 -> ByteReader(10)
-            22 -> AsyncHandlers.createAsync(Looper.getMainLooper())
+            22 -> HandlerCompat.createAsync(Looper.getMainLooper())
             else -> null
         }, i
     )
@@ -317,7 +317,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
     override suspend fun awaitUnit() {
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             1 -> {
                 val d = delegate as Iterable<*>
@@ -399,7 +399,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
     override fun getSessionRestartTimeout(): TimeSpan? {
         return if ((delegate as Bundle).containsKey("firebase_sessions_sessions_restart_timeout")) {
             val timeoutInSeconds = (delegate as Bundle).getInt("firebase_sessions_sessions_restart_timeout")
-            TimeSpan(DurationUtils.toDuration(timeoutInSeconds, TimeSpanUnit.SECONDS))
+            TimeSpan(timeoutInSeconds.toDuration(DurationUnit.SECONDS))
         } else null
     }
 
@@ -415,7 +415,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
     }
 
     override fun createWebView(view: WebView?): WebViewProviderBoundaryInterface? {
-        return BoundaryReflection.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).createWebView(
                 view
@@ -424,14 +424,14 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
     }
 
     override fun getDropDataProvider(): DropDataContentProviderBoundaryInterface? {
-        return BoundaryReflection.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             DropDataContentProviderBoundaryInterface::class.java, (delegate as
                     WebViewProviderFactoryBoundaryInterface).dropDataProvider
         ) as DropDataContentProviderBoundaryInterface?
     }
 
     override fun getStatics(): StaticsBoundaryInterface? {
-        return BoundaryReflection.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).statics
         ) as StaticsBoundaryInterface?
@@ -453,7 +453,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
     }
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface? {
-        return BoundaryReflection.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java, (delegate as
                     WebViewProviderFactoryBoundaryInterface)
                 .webkitToCompatConverter
@@ -470,7 +470,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
      */
     override fun onComplete(task: Task<Any?>) {
         val exception = task.exception
-        val continuation = delegate as TaskContinuation<Any?>
+        val continuation = delegate as CancellableContinuation<Any?>
         if (exception == null) {
             if (task.isCanceled) {
                 continuation.cancel(null)
@@ -488,7 +488,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
      */
     override fun onGreatestScrollPercentageIncreased(i: Int, bundle: Bundle) {
         try {
-            (delegate as RemoteEngagementCallback).onGreatestScrollPercentageIncreased(i, bundle)
+            (delegate as IEngagementSignalsCallback).onGreatestScrollPercentageIncreased(i, bundle)
         } catch (e: RemoteException) {
             Log.e(
                 "EngagementSigsCallbkRmt",
@@ -499,7 +499,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
 
     override fun onSessionEnded(z: Boolean, bundle: Bundle) {
         try {
-            (delegate as RemoteEngagementCallback).onSessionEnded(z, bundle)
+            (delegate as IEngagementSignalsCallback).onSessionEnded(z, bundle)
         } catch (e: RemoteException) {
             Log.e(
                 "EngagementSigsCallbkRmt",
@@ -511,7 +511,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
 
     override fun onVerticalScrollEvent(z: Boolean, bundle: Bundle) {
         try {
-            (delegate as RemoteEngagementCallback).onVerticalScrollEvent(z, bundle)
+            (delegate as IEngagementSignalsCallback).onVerticalScrollEvent(z, bundle)
         } catch (e: RemoteException) {
             Log.e(
                 "EngagementSigsCallbkRmt",
@@ -563,13 +563,13 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
         // Each port handler is wrapped in its own PortAdapter in the same order, so port indices
         // match the sender's.
         val webMessageBoundaryInterface =
-            BoundaryReflection.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messageObject)
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messageObject)
                     as WebMessageBoundaryInterface
 
         val invocationHandlers = webMessageBoundaryInterface.getPorts()!!
         val messagePorts = Array(invocationHandlers.size) {
             PortAdapter().apply {
-                boundary = BoundaryReflection.castToSuppLibClass(
+                boundary = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     WebMessagePortBoundaryInterface::class.java,
                     invocationHandlers[it]
                 ) as WebMessagePortBoundaryInterface?
@@ -580,7 +580,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
         val message =
             if (WebFeatureFlags.payloadFeature.isSupported()) {
                 val webMessagePayloadBoundaryInterface =
-                    BoundaryReflection.castToSuppLibClass(
+                    BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                         WebMessagePayloadBoundaryInterface::class.java,
                         webMessageBoundaryInterface.messagePayload
                     ) as WebMessagePayloadBoundaryInterface
@@ -608,7 +608,7 @@ class DelegateHolder : CollectableFlow, DisplaySource, SqlQuery, ValueProvider, 
         // The reply proxy is only looked up when there is a message to deliver.
         message?.also {
             val replyProxyBoundaryInterface =
-                BoundaryReflection.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, reply)
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, reply)
                         as IsomorphicObjectBoundaryInterface
 
             val replyChannel = replyProxyBoundaryInterface.getOrCreatePeer(

@@ -13,7 +13,7 @@ import animation.AnimationEntry
 import animation.TransitionEntry
 import animation.TransitionState
 import app.snapshot.DispatchLambda
-import collection.ValueSet
+import androidx.collection.ArraySet
 import com.moloco.sdk.internal.publisher.z_2
 import com.moloco.sdk.publisher.RewardedInterstitialAdShowListener
 import com.moloco.sdk.publisher.createAdInfo
@@ -26,12 +26,11 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.s_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g_2
-import compat.ViewCompat
-import compat.ViewCompatCache
+import androidx.core.view.ViewCompat
 import coordinates.PositionUtil
-import coroutines.DeferredValue
+import kotlinx.coroutines.Deferred
 import coroutines.JobRef
-import dispatch.Pair
+import dispatch.HandlerHolder
 import effects.EffectEntry
 import effects.EffectOwner
 import font.FontFamilyResolver
@@ -234,7 +233,7 @@ class SwitchLambda(
                 // Every value is recorded; it is copied into the destination set only when one was
                 // supplied.
                 writer.record(p1)
-                val destination = extra as ValueSet?
+                val destination = extra as ArraySet<Any?>?
                 destination?.add(p1)
                 return Unit
             }
@@ -476,7 +475,7 @@ class SwitchLambda(
                 } else {
                     // Reached only with no throwable, so the deferred value is expected to be
                     // complete already.
-                    val value = (extra as DeferredValue).getCompleted()
+                    val value = (extra as Deferred<*>).getCompleted()
                     completer.done = true
                     val future = completer.future
                     if (future != null && future.delegate.set(value)) {
@@ -506,7 +505,7 @@ class SwitchLambda(
 
                     // The insets animation callback is registered only on API 30 and above.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ViewCompatCache.setInsetsAnimationCallback(anchor, listener)
+                        anchor.setWindowInsetsAnimationCallback(listener)
                     }
                 }
                 holder.attachCount++
@@ -514,7 +513,7 @@ class SwitchLambda(
             }
 
             27 -> {
-                val timer = captured as Pair
+                val timer = captured as HandlerHolder
                 // Only this runnable is removed; other callbacks on the handler stay queued.
                 timer.handler.removeCallbacks(extra as Runnable)
                 return Unit
