@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import tasks.OrderSaveTask;
 
-/** J15: settings, pay orders and the 1 to 2 migration of nf_basic-data.db, on Room. */
+/** The local database: settings, pay orders and the 1 to 2 migration of nf_basic-data.db, on Room. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private Application app;

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6 jobs J8, J9 and J14, through the adapters that AppActivity's consent callback registers and starts. */
+/** Analytics, remote config and attribution, through the adapters that AppActivity's consent callback registers and starts. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsJobsTest {
     private LogManager log;

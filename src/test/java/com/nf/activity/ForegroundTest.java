@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.nf.jni.JniService;
 
-/** J3: on return from background the process observer shows the return ad and tells the game, unless a full-screen ad is on screen. */
+/** On return from background the process observer shows the return ad and tells the game, unless a full-screen ad is on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundTest {
     private ActivityController<AppActivity> controller;

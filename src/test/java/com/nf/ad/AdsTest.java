@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The ad jobs (J6, the ad part of J3) through the program's start and the Unity bridge. */
+/** The ad jobs, with the return-from-background ad, through the program's start and the Unity bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     ActivityController<AppActivity> controller;

@@ -28,7 +28,7 @@ import app.support.ServiceLocator;
 import constants.AnalyticsKeys;
 import utils.AnalyticsUtil;
 
-/** J1 process start, J2 activity start and lifecycle. */
+/** Process start, activity start and lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     static class Recorder extends AdapterBase {

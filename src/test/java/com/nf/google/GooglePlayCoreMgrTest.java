@@ -29,7 +29,7 @@ import constants.AnalyticsKeys;
 import listeners.TaskListener;
 import utils.AnalyticsUtil;
 
-/** Review and in-app update (J10), through the manager AppActivity starts. */
+/** Review and in-app update, through the manager AppActivity starts. */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayCoreMgrTest {
   private Activity activity;

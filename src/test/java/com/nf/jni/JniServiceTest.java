@@ -25,7 +25,7 @@ import app.common.AppDelegate;
 import app.common.UiTask;
 import app.support.ServiceLocator;
 
-/** J4 SDK start, and the Unity bridge's queries (J11), actions (J12), UI tasks (J13) and remote flags. */
+/** SDK start, and the Unity bridge's queries, actions, UI tasks and remote flags. */
 @RunWith(RobolectricTestRunner.class)
 public class JniServiceTest {
     private AppActivity start() {
