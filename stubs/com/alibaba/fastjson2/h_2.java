@@ -3,11 +3,7 @@ package com.alibaba.fastjson2;
 
 import java.util.Map;
 
-import json.JsonSettings;
-
 public class h_2 extends JSONObject {
-    public static JsonSettings b;
-
     public h_2() {
     }
 

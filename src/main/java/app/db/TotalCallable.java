@@ -1,10 +1,7 @@
 package app.db;
 
 import com.alibaba.fastjson2.JSON;
-import com.alibaba.fastjson2.JsonDefaults;
 import com.nf.room.AppDatabase;
-
-import json.JsonContext;
 
 import persistence.DatabaseUtils;
 
@@ -55,7 +52,6 @@ public final class TotalCallable implements Callable {
             String strLoadValue = AnalyticsUtil.loadValue("nf_user_data");
             // With no stored user data, userData stays null and value is left untouched.
             if (!StringCheck.isEmpty(strLoadValue)) {
-                JsonContext context = JsonDefaults.context;
                 userData = JSON.parseObject(strLoadValue, UserData.class);
                 // A null parse result still counts as present, through an empty UserData.
                 if (userData == null) {

@@ -17,6 +17,6 @@ public class Media3Test {
 
         worker.d = true;
         new ListenerDispatchRunnable(28, worker, future).run();
-        assertTrue(worker.e.b instanceof androidx.work.o_2);
+        assertEquals(androidx.work.ListenableWorker.Result.retry(), worker.e.b);
     }
 }

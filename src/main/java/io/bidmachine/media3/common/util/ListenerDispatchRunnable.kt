@@ -149,9 +149,9 @@ class ListenerDispatchRunnable : Runnable {
                 synchronized(worker.c) {
                     val future = worker.e
                     if (worker.d) {
-                        // When d is set, the future completes with o_2, the same result used when
+                        // When d is set, the future completes with Result.retry(), the same result used when
                         // constraints are not met. The delegate's own future is not handed over.
-                        future.i(androidx.work.o_2())
+                        future.i(androidx.work.ListenableWorker.Result.retry())
                     } else {
                         future.k(inputResolvableFuture)
                     }

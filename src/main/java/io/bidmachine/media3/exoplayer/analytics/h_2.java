@@ -59,7 +59,6 @@ import app.billing.GooglePayChannel;
 import constants.AnalyticsKeys;
 import app.db.DataHelper;
 import app.db.KindCallable;
-import json.JsonSettings;
 import logging.LogChannel;
 import logging.LogManager;
 import mathutil.MathHelper;
@@ -281,7 +280,6 @@ public final class h_2 implements ListenerSet.Event, ListenerSet.IterationFinish
                         if (channel.dataReporter != null) {
                             String unityObject = UnityBridge.objectName;
                             com.alibaba.fastjson2.w_2[] filters = new com.alibaba.fastjson2.w_2[0];
-                            JsonSettings settings = com.alibaba.fastjson2.h_2.b;
                             String json = com.alibaba.fastjson2.a_2.e(cloneTo, filters);
                             com.unity3d.player.UnityPlayer.UnitySendMessage(UnityBridge.objectName, AnalyticsKeys.purchaseCallbackMethod, json);
                         }

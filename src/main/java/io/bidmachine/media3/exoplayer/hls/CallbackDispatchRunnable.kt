@@ -113,20 +113,20 @@ class CallbackDispatchRunnable(
                 }
 
                 // The delegate class name comes from input data. A null or empty name leaves
-                // nothing to run, so the future completes with n_2.
+                // nothing to run, so the future completes with Result.failure().
                 val className = worker.inputData.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                 val logger = androidx.work.s_2.d()
                 if (className == null || className.isEmpty()) {
                     logger.b(j2.a_2.a, "No worker to delegate to.")
-                    worker.e.i(androidx.work.n_2())
+                    worker.e.i(androidx.work.ListenableWorker.Result.failure())
                     return
                 }
 
-                // A null from the factory gets the same n_2 result as a missing name.
+                // A null from the factory gets the same Result.failure() as a missing name.
                 worker.f = worker.workerFactory.a(worker.applicationContext, className, worker.b)
                 if (worker.f == null) {
                     logger.a(j2.a_2.a, "No worker to delegate to.")
-                    worker.e.i(androidx.work.n_2())
+                    worker.e.i(androidx.work.ListenableWorker.Result.failure())
                     return
                 }
 
@@ -135,9 +135,9 @@ class CallbackDispatchRunnable(
                     worker.id.toString()
                 )
                 // Without a stored spec for this worker id, constraints cannot be checked, so the
-                // future completes with n_2.
+                // future completes with Result.failure().
                 if (workSpec == null) {
-                    worker.e.i(androidx.work.n_2())
+                    worker.e.i(androidx.work.ListenableWorker.Result.failure())
                     return
                 }
 
@@ -147,14 +147,14 @@ class CallbackDispatchRunnable(
                 // The tracker is primed with only this one spec before it is asked about this id.
                 constraintsTracker.v(v0_2.E(workSpec))
 
-                // Unmet constraints complete the future with o_2, and the log records this as a
+                // Unmet constraints complete the future with Result.retry(), and the log records this as a
                 // retry request.
                 if (!constraintsTracker.p(worker.id.toString())) {
                     logger.a(
                         j2.a_2.a,
                         "Constraints not met for delegate $className. Requesting retry."
                     )
-                    worker.e.i(androidx.work.o_2())
+                    worker.e.i(androidx.work.ListenableWorker.Result.retry())
                     return
                 }
 
@@ -174,14 +174,14 @@ class CallbackDispatchRunnable(
                     if (logger.a <= Log.DEBUG) {
                         Log.d(tag, "Delegated worker $className threw exception in startWork.", th)
                     }
-                    // When startWork throws, d is read under worker.c to choose between o_2
-                    // (retry) and n_2.
+                    // When startWork throws, d is read under worker.c to choose between Result.retry()
+                    // and Result.failure().
                     synchronized(worker.c) {
                         if (worker.d) {
                             logger.a(tag, "Constraints were unmet, Retrying.")
-                            worker.e.i(androidx.work.o_2())
+                            worker.e.i(androidx.work.ListenableWorker.Result.retry())
                         } else {
-                            worker.e.i(androidx.work.n_2())
+                            worker.e.i(androidx.work.ListenableWorker.Result.failure())
                         }
                     }
                 }
