@@ -2,6 +2,7 @@ package config;
 
 import android.content.Context;
 
+import com.alibaba.fastjson2.JSONObject;
 import com.alibaba.fastjson2.a_2;
 import com.alibaba.fastjson2.h_2;
 import com.nf.util.debug.NFDebug;
@@ -29,19 +30,19 @@ public final class ConfigManager {
         return config;
     }
 
-    private h_2 other() {
-        return config == null ? null : config.k("Other");
+    private JSONObject other() {
+        return config == null ? null : config.getJSONObject("Other");
     }
 
     public String getOtherString(String key) {
-        h_2 other = other();
-        String value = other == null ? null : other.m(key);
+        JSONObject other = other();
+        String value = other == null ? null : other.getString(key);
         return value == null ? "" : value;
     }
 
     public boolean getOtherBool(String key) {
-        h_2 other = other();
-        return other != null && other.e(key);
+        JSONObject other = other();
+        return other != null && other.getBooleanValue(key);
     }
 
     public int getOtherStrToInt(String key) {
@@ -54,7 +55,7 @@ public final class ConfigManager {
     }
 
     public int getOtherInteger(String key) {
-        h_2 other = other();
-        return other == null ? 0 : other.g(key);
+        JSONObject other = other();
+        return other == null ? 0 : other.getIntValue(key);
     }
 }
